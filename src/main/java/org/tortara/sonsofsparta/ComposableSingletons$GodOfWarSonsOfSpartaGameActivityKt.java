@@ -1,0 +1,66 @@
+package org.tortara.sonsofsparta;
+
+import org.tortara.sonsofsparta.overlay.GameTouchControlsKt;
+import org.tortara.sonsofsparta.ui.ThemeKt;
+
+import unnamed.BiCallback;
+import unnamed.ComposableBlock;
+import unnamed.ComposeContext;
+import unnamed.ComposeContextImpl;
+import unnamed.ComposeLambdas;
+import unnamed.UnitValue;
+
+/** The activity's composable content lambdas, created once. */
+public final class ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt {
+    public static final ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt INSTANCE = new ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt();
+
+    /**
+     * Built once at class load and shared, so every caller gets the same instance.
+     */
+    private static BiCallback lambda$1606353061 = new ComposableBlock(1606353061, false, new ComposeLambdas((byte) 3));
+
+    private static BiCallback _lambda$_1390309903 = new ComposableBlock(-1390309903, false, new ComposeLambdas((byte) 4));
+
+    /**
+     * These run the bodies directly rather than through the cached lambdas.
+     */
+    public static UnitValue touchControlsContent(ComposeContext composer, int changed) {
+        return lambda_1606353061$lambda$0(composer, changed);
+    }
+
+    public static UnitValue themedContent(ComposeContext composer, int changed) {
+        return lambda__1390309903$lambda$0(composer, changed);
+    }
+
+    /** The touch controls. */
+    private static final UnitValue lambda_1606353061$lambda$0(ComposeContext composer, int changed) {
+        ComposeContextImpl impl = (ComposeContextImpl) composer;
+        // When shouldExecute declines, the body is not run and the group is skipped to its end.
+        if (impl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            GameTouchControlsKt.GameTouchControls(null, impl, 0, 1);
+        } else {
+            impl.skipToEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    /** The touch controls inside the game theme. */
+    private static final UnitValue lambda__1390309903$lambda$0(ComposeContext composer, int changed) {
+        ComposeContextImpl impl = (ComposeContextImpl) composer;
+        if (impl.shouldExecute(changed & 1, (changed & 3) != 2)) {
+            // The theme is given the shared touch controls instance held in lambda$1606353061.
+            ThemeKt.GameTheme(lambda$1606353061, impl, 6);
+        } else {
+            impl.skipToEnd();
+        }
+        return UnitValue.INSTANCE;
+    }
+
+    public final BiCallback getLambda$_1390309903$app() {
+        return _lambda$_1390309903;
+    }
+
+    public final BiCallback getLambda$1606353061$app() {
+        return lambda$1606353061;
+    }
+}

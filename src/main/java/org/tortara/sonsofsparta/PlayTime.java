@@ -1,0 +1,96 @@
+package org.tortara.sonsofsparta;
+
+import android.content.Context;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.Charset;
+
+import unnamed.CharSequenceUtils;
+import unnamed.CloseableUtils;
+import unnamed.DefaultCharsets;
+import unnamed.Failure;
+import unnamed.FileUtils;
+
+/**
+ * Total play time, kept as decimal milliseconds in "playtime_ms" inside the work folder.
+ */
+public final class PlayTime {
+    public static final PlayTime INSTANCE = new PlayTime();
+
+    private PlayTime() {
+    }
+
+    private final File file(Context context) {
+        return new File(GameData.INSTANCE.workFolder(context), "playtime_ms");
+    }
+
+    /**
+     * A missing, empty or non-numeric file reads as 0 rather than failing.
+     */
+    public final long total(Context context) {
+        Object parsed;
+        try {
+            parsed = Long.valueOf(Long.parseLong(CharSequenceUtils.trim(FileUtils.readText(file(context))).toString()));
+        } catch (Throwable th) {
+            parsed = new Failure(th);
+        }
+        if (parsed instanceof Failure) {
+            parsed = null;
+        }
+        Object value = parsed;
+        if (value == null) {
+            value = 0L;
+        }
+        return ((Number) value).longValue();
+    }
+
+    /**
+     * Synchronized so the read-add-write cycle of two callers cannot lose time. Zero or negative
+     * amounts are ignored.
+     */
+    public final synchronized void add(Context context, long millis) {
+        try {
+            if (millis <= 0) {
+                return;
+            }
+            File target = file(context);
+            File tmp = new File(target.getParentFile(), target.getName() + ".tmp");
+            String text = String.valueOf(total(context) + millis);
+            Charset charset = DefaultCharsets.TEXT;
+            // Write to a temporary file, then move it over the real one
+            FileOutputStream stream = new FileOutputStream(tmp);
+            try {
+                FileUtils.writeText(stream, text, charset);
+            } catch (Throwable th) {
+                CloseableUtils.closeFinally(stream, th);
+                throw th;
+            }
+            stream.close();
+            tmp.renameTo(target);
+        } catch (IOException e) {
+            throw sneakyThrow(e);
+        }
+    }
+
+    /**
+     * Uses whole minutes rounded down. For example, 3 725 000 ms is 62 min and gives "1 h 2 min",
+     * and anything under 60 000 ms gives "menos de 1 min".
+     */
+    public final String label(long millis) {
+        long minutes = millis / 60000;
+        if (minutes < 1) {
+            return "menos de 1 min";
+        }
+        if (minutes < 60) {
+            return minutes + " min";
+        }
+        return (minutes / 60) + " h " + (minutes % 60) + " min";
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

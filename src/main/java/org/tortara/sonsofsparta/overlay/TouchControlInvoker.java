@@ -1,0 +1,56 @@
+package org.tortara.sonsofsparta.overlay;
+
+import unnamed.ai;
+import unnamed.hf;
+import unnamed.hw;
+import unnamed.lw;
+
+/**
+ * Holds one control's settings and forwards them unchanged, in constructor order, to a
+ * GameTouchControlsKt function.
+ */
+public final class TouchControlInvoker implements lw {
+   public final TouchControlSpec spec;
+   public final float scale;
+   public final boolean enabled;
+   public final long color;
+   public final boolean visible;
+   public final hw shape;
+   public final hf filter;
+   public final String label;
+   public final int width;
+   public final int height;
+   // Selects which GameTouchControlsKt function is invoked.
+   public final byte $kind;
+
+   public TouchControlInvoker(TouchControlSpec spec, float scale, boolean enabled, long color, boolean visible, hw shape, hf filter, String label, int width, int height, byte kind) {
+      this.$kind = kind;
+      this.spec = spec;
+      this.scale = scale;
+      this.enabled = enabled;
+      this.color = color;
+      this.visible = visible;
+      this.shape = shape;
+      this.filter = filter;
+      this.label = label;
+      this.width = width;
+      this.height = height;
+   }
+
+   @Override
+   public final Object invoke(Object first, Object second) {
+      // Only kind 0 selects d. Any other value falls through to j.
+      switch (this.$kind) {
+         case 0:
+            ai composer = (ai)first;
+            // A null second throws NullPointerException on unboxing, and a non-Integer throws
+            // ClassCastException.
+            int flags = (Integer)second;
+            return GameTouchControlsKt.d(this.spec, this.scale, this.enabled, this.color, this.visible, this.shape, this.filter, this.label, this.width, this.height, composer, flags);
+         default:
+            ai otherComposer = (ai)first;
+            int otherFlags = (Integer)second;
+            return GameTouchControlsKt.j(this.spec, this.scale, this.enabled, this.color, this.visible, this.shape, this.filter, this.label, this.width, this.height, otherComposer, otherFlags);
+      }
+   }
+}

@@ -1,0 +1,31 @@
+package org.tortara.sonsofsparta.ui;
+
+import java.util.List;
+
+import unnamed.OneArgFunction;
+import unnamed.TwoArgFunction;
+
+/**
+ * Turns an index into a list key by passing the index and the item at that index to key.
+ */
+public final class ChoiceItemKey implements OneArgFunction {
+   final TwoArgFunction $key;
+   final List $items;
+
+   public ChoiceItemKey(TwoArgFunction key, List items) {
+      this.$key = key;
+      this.$items = items;
+   }
+
+   /**
+    * An out-of-range index throws from List.get.
+    */
+   public final Object invoke(int index) {
+      return this.$key.invoke(index, this.$items.get(index));
+   }
+
+   @Override
+   public Object invoke(Object index) {
+      return this.invoke(((Number)index).intValue());
+   }
+}
