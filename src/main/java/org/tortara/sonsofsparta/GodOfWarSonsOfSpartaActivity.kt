@@ -22,6 +22,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import org.tortara.sonsofsparta.GameData.INSTANCE as GameData
+import org.tortara.sonsofsparta.GpuDrivers.INSTANCE as GpuDrivers
 import org.tortara.sonsofsparta.ui.GameTheme
 import org.tortara.sonsofsparta.ui.HomeScreen
 import org.tortara.sonsofsparta.ui.HomeState
@@ -128,6 +130,12 @@ class GodOfWarSonsOfSpartaActivity : ComponentActivity() {
         // again.
         gamePath = settings.gamePath?.takeIf { GameData.inspect(File(it)) != null }
         home.drivers = GpuDrivers.installed(this)
+        // Bundled drivers install off the main thread; the list and the default driver are read again after.
+        lifecycleScope.launch {
+            withContext(Dispatchers.IO) { runCatching { GpuDrivers.installBundled(this@GodOfWarSonsOfSpartaActivity) } }
+            home.drivers = GpuDrivers.installed(this@GodOfWarSonsOfSpartaActivity)
+            home.vulkanDriver = settings.vulkanDriver
+        }
         setContent {
             GameTheme {
                 val path = gamePath
@@ -258,7 +266,7 @@ class GodOfWarSonsOfSpartaActivity : ComponentActivity() {
                 runCatching {
                     GameData.copyTree(this@GodOfWarSonsOfSpartaActivity, uri, dest) { bytes, files ->
                         lifecycleScope.launch(Dispatchers.Main) {
-                            progress = ImportProgress(bytes, files)
+                            progress = ImportProgress(bytes as Long, files as Int)
                         }
                     }
                     GameData.inspect(dest)

@@ -156,7 +156,7 @@ public final class GodOfWarSonsOfSpartaSettings {
     }
 
     public final String getVulkanDriver() {
-        String string = this.prefs.getString(KEY_VULKAN_DRIVER, "");
+        String string = this.prefs.getString(KEY_VULKAN_DRIVER, GpuDrivers.INSTANCE.bundledDefault(this.appContext));
         // Null from the store is returned as an empty string, so callers never see null.
         return string == null ? "" : string;
     }

@@ -5,7 +5,7 @@ import org.tortara.sonsofsparta.Trophy
 /**
  * Works like KeyByIndex, but the content type may be null.
  */
-private class ContentTypeByIndex(
+internal class ContentTypeByIndex(
   private val contentType: (Trophy) -> Any?,
   private val items: List<Trophy>,
 ) : (Int) -> Any? {

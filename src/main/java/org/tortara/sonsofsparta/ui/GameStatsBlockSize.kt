@@ -1,6 +1,6 @@
 package org.tortara.sonsofsparta.ui
 
-import org.tortara.sonsofsparta.GameSize
+import org.tortara.sonsofsparta.GameSize.INSTANCE as GameSize
 
 // Tamanho do jogo no caminho informado.
-private fun gameSizeOf(gamePath: String): Long = GameSize.of(gamePath)
+internal fun gameSizeOf(gamePath: String): Long = GameSize.of(gamePath)

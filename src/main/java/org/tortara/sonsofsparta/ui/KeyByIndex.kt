@@ -3,7 +3,7 @@ package org.tortara.sonsofsparta.ui
 import org.tortara.sonsofsparta.Trophy
 
 // Chave do item pelo índice na lista.
-private class KeyByIndex(
+internal class KeyByIndex(
   private val key: (Trophy) -> Any,
   private val items: List<Trophy>,
 ) : (Int) -> Any {

@@ -1,4 +1,4 @@
 package org.tortara.sonsofsparta.ui
 
 // Chave padrão dos itens: nenhuma.
-private val TrophiesDialogNoKey: (Any?) -> Any? = { null }
+internal val TrophiesDialogNoKey: (Any?) -> Any? = { null }

@@ -29,10 +29,11 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
 
 import org.tortara.sonsofsparta.Trophies
+import org.tortara.sonsofsparta.ui.Palette.INSTANCE as Palette
 import org.tortara.sonsofsparta.Trophy
 
 /** Linha de um troféu na lista do diálogo: ícone e nome dependem de `unlocked` e `hidden`. */
-private fun TrophyItemContent(items: List<Trophy>): @Composable LazyItemScope.(index: Int) -> Unit =
+internal fun TrophyItemContent(items: List<Trophy>): @Composable LazyItemScope.(index: Int) -> Unit =
   { index ->
     val trophy = items[index]
     Row(

@@ -7,5 +7,5 @@ import org.tortara.sonsofsparta.Trophy
 /**
  * Unlocked trophies sort before locked ones, and trophies with the same state compare as equal.
  */
-private val UnlockedDescending: Comparator<Trophy> =
+internal val UnlockedDescending: Comparator<Trophy> =
   compareByDescending { it.unlocked }

@@ -1,0 +1,78 @@
+package org.tortara.sonsofsparta.overlay;
+
+import android.graphics.PointF;
+import android.os.SystemClock;
+
+import kotlin.Unit;
+
+import unnamed.bg0;
+import unnamed.hw;
+import unnamed.mi0;
+import unnamed.po0;
+
+/**
+ * The stick's drag gesture bodies: start (a), end (b), drag (c) and cancel (d). The knob is kept as its offset
+ * from the stick's centre, never farther than the radius, and every move reports the stick's position, -1..1 on
+ * each axis, to onAxes.
+ */
+final class GameTouchControlsKt$TouchStickControl$1$1 {
+    /** A touch that starts this soon after the last lift holds the stick's button while the stick moves. */
+    private static final long DOUBLE_TAP_MS = 300;
+
+    private GameTouchControlsKt$TouchStickControl$1$1() {
+    }
+
+    static Object a(hw onClick, bg0 held, bg0 knob, bg0 radius, boolean enabled, hw onAxes, bg0 clicking, bg0 lastEnd, bg0 center, mi0 offset) {
+        if (enabled) {
+            PointF c = (PointF) center.getValue();
+            held.setValue(true);
+            // The knob jumps to the finger.
+            moveKnob(knob, radius, offset.x() - c.x, offset.y() - c.y, onAxes);
+            if (SystemClock.uptimeMillis() - (Long) lastEnd.getValue() < DOUBLE_TAP_MS) {
+                clicking.setValue(true);
+                onClick.invoke(true);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** A lift centres the stick and lets go of its button. */
+    static Object b(boolean enabled, hw onAxes, hw onClick, bg0 held, bg0 knob, bg0 radius, bg0 clicking, bg0 lastEnd) {
+        if (enabled) {
+            held.setValue(false);
+            moveKnob(knob, radius, 0f, 0f, onAxes);
+            if ((Boolean) clicking.getValue()) {
+                clicking.setValue(false);
+                onClick.invoke(false);
+            }
+            lastEnd.setValue(SystemClock.uptimeMillis());
+        }
+        return Unit.INSTANCE;
+    }
+
+    static Object c(boolean enabled, hw onAxes, bg0 held, bg0 knob, bg0 radius, po0 change, mi0 amount) {
+        if (enabled && (Boolean) held.getValue()) {
+            change.consume();
+            PointF k = (PointF) knob.getValue();
+            moveKnob(knob, radius, k.x + amount.x(), k.y + amount.y(), onAxes);
+        }
+        return Unit.INSTANCE;
+    }
+
+    /** A cancelled drag ends like a lift. */
+    static Object d(boolean enabled, hw onAxes, hw onClick, bg0 held, bg0 knob, bg0 radius, bg0 clicking, bg0 lastEnd) {
+        return b(enabled, onAxes, onClick, held, knob, radius, clicking, lastEnd);
+    }
+
+    /** Puts the knob at (x, y) from the centre, pulled back onto the radius when past it, and reports it. */
+    static void moveKnob(bg0 knob, bg0 radius, float x, float y, hw onAxes) {
+        float r = Math.max((Float) radius.getValue(), 1f);
+        float length = (float) Math.hypot(x, y);
+        if (length > r) {
+            x = x * r / length;
+            y = y * r / length;
+        }
+        knob.setValue(new PointF(x, y));
+        onAxes.invoke(new PointF(x / r, y / r));
+    }
+}

@@ -1,0 +1,21 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import org.tortara.sonsofsparta.ui.ChoiceDialogKt;
+
+/** The choice dialog's button slot (kind 0): its close button. */
+public final class ActionSlotLambda implements Function2<Object, Object, Object> {
+    private final NoArgFunction onDismiss;
+    private final byte kind;
+
+    public ActionSlotLambda(NoArgFunction onDismiss, byte kind) {
+        this.onDismiss = onDismiss;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        if (kind == 0) return ChoiceDialogKt.dialogButtonSlot(onDismiss, (ComposerHandle) composer, (Integer) changed);
+        throw new IllegalStateException("unknown kind " + kind);
+    }
+}

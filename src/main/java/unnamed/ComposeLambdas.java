@@ -1,0 +1,25 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import org.tortara.sonsofsparta.ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt;
+
+/** The game activity's merged composable lambdas: kind 3 the touch controls, kind 4 them inside the game theme. */
+public final class ComposeLambdas implements Function2<Object, Object, Object> {
+    private final byte kind;
+
+    public ComposeLambdas(byte kind) {
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        switch (kind) {
+            case 3:
+                return ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt.touchControlsContent((ComposeContext) composer, (Integer) changed);
+            case 4:
+                return ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt.themedContent((ComposeContext) composer, (Integer) changed);
+            default:
+                throw new IllegalStateException("unknown kind " + kind);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package unnamed;
+
+import java.util.List;
+import org.tortara.sonsofsparta.ui.ChoiceDialogKt;
+
+/** The choice dialog's list content (kind 0): one item per option. */
+public final class ListSelectLambda implements OneArgFunction {
+    private final byte kind;
+    private final int selected;
+    private final List options;
+    private final OneArgFunction onSelect;
+
+    public ListSelectLambda(byte kind, int selected, List options, OneArgFunction onSelect) {
+        this.kind = kind;
+        this.selected = selected;
+        this.options = options;
+        this.onSelect = onSelect;
+    }
+
+    @Override
+    public Object invoke(Object scope) {
+        if (kind == 0) return ChoiceDialogKt.dialogItemsSlot(options, selected, onSelect, (ItemListScope) scope);
+        throw new IllegalStateException("unknown kind " + kind);
+    }
+}

@@ -1,0 +1,22 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import org.tortara.sonsofsparta.ui.ImportProgress;
+import org.tortara.sonsofsparta.ui.ImportScreenKt;
+
+/** The app's merged composable lambdas of the import screen; kind 9 is the copying card's content. */
+public final class n implements Function2<Object, Object, Object> {
+    private final Object capture;
+    private final byte kind;
+
+    public n(Object capture, byte kind) {
+        this.capture = capture;
+        this.kind = kind;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object changed) {
+        if (kind == 9) return ImportScreenKt.copyingCardContent((ImportProgress) capture, (ai) composer, (Integer) changed);
+        throw new IllegalStateException("unknown kind " + kind);
+    }
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+import org.tortara.sonsofsparta.ui.ImportProgress;
+import org.tortara.sonsofsparta.ui.ImportScreenKt;
+
+/** The import screen's restart lambda: runs ImportScreen again with its original arguments. */
+public final class w2 implements Function2<Object, Object, Object> {
+    private final ImportProgress importProgress;
+    private final String errorMessage;
+    private final wv onInternalCopy;
+    private final wv onPickPackage;
+    private final int changed;
+
+    public w2(ImportProgress importProgress, String errorMessage, wv onInternalCopy, wv onPickPackage, int changed) {
+        this.importProgress = importProgress;
+        this.errorMessage = errorMessage;
+        this.onInternalCopy = onInternalCopy;
+        this.onPickPackage = onPickPackage;
+        this.changed = changed;
+    }
+
+    @Override
+    public Object invoke(Object composer, Object force) {
+        return ImportScreenKt.restartImportScreen(importProgress, errorMessage, onInternalCopy, onPickPackage, changed, (ai) composer, (Integer) force);
+    }
+}

@@ -1,0 +1,14 @@
+// Stand-in name for androidx.compose.material3.IconKt (Jetpack Compose): Icon(ImageVector), whose JVM name is mangled.
+package unnamed;
+
+import androidx.compose.material3.IconKt;
+import androidx.compose.ui.graphics.vector.ImageVector;
+import java.lang.reflect.Method;
+
+public final class IconElement {
+    private static final Method ICON = Held.method(IconKt.class, "Icon-ww6aTOc", ImageVector.class);
+
+    public static void icon(ImageVector image, String description, Object modifier, long tint, ComposerBackend composer, int changed, int defaults) {
+        Held.call(ICON, null, image, description, Held.unwrap(modifier), tint, composer, changed, defaults);
+    }
+}

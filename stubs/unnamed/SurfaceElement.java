@@ -1,0 +1,8 @@
+// Stand-in name for androidx.compose.material3.SurfaceKt (Jetpack Compose): Surface, as i31.
+package unnamed;
+
+public final class SurfaceElement {
+    public static void surface(UiModifier modifier, RoundedShape shape, long color, long contentColor, TwoArgFunction content, ComposerBackend composer, int changed, int defaults) {
+        i31.a(modifier, shape, color, contentColor, content, composer, changed, defaults);
+    }
+}

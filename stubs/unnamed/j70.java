@@ -1,0 +1,11 @@
+// Stand-in name for the layout weight modifier element (Jetpack Compose foundation-layout, RowScope.weight).
+package unnamed;
+
+import androidx.compose.foundation.layout.RowScopeInstance;
+import androidx.compose.ui.Modifier;
+
+public final class j70 extends xd0 {
+    public j70(float weight, boolean fill) {
+        super(RowScopeInstance.INSTANCE.weight(Modifier.Companion, weight, fill));
+    }
+}
