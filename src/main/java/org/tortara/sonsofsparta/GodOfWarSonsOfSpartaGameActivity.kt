@@ -47,7 +47,6 @@ class GodOfWarSonsOfSpartaGameActivity : ComponentActivity() {
         controlsHidden.value = false
         root.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ -> placePad() }
         lifecycleScope.launch { snapshotFlow { controlsHidden.value }.collect { placePad() } }
-        GamePadBridge.INSTANCE.setConnected(touchControls)
 
         // Trophies already unlocked when the game starts are not announced.
         lifecycleScope.launch {
@@ -60,7 +59,6 @@ class GodOfWarSonsOfSpartaGameActivity : ComponentActivity() {
             }
         }
 
-        System.loadLibrary("orbs")
         thread(name = "OrbsRP", isDaemon = true) {
             startRuntime(arguments)
             runOnUiThread { finish() }
@@ -72,6 +70,8 @@ class GodOfWarSonsOfSpartaGameActivity : ComponentActivity() {
     override fun onResume() {
         super.onResume()
         resumedAt = SystemClock.elapsedRealtime()
+        // The runtime hears whether the touch gamepad is there each time the game comes back.
+        GamePadBridge.INSTANCE.setConnected(touchControls)
     }
 
     override fun onPause() {
@@ -83,6 +83,10 @@ class GodOfWarSonsOfSpartaGameActivity : ComponentActivity() {
     private external fun startRuntime(args: Array<String>): Int
 
     companion object {
+        init {
+            System.loadLibrary("orbs")
+        }
+
         const val ARGUMENTS = "org.tortara.sonsofsparta.ARGUMENTS"
         const val TOUCH_CONTROLS = "org.tortara.sonsofsparta.TOUCH_CONTROLS"
         private const val TROPHY_CHECK_MS = 2_000L

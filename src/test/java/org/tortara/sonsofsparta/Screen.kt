@@ -35,6 +35,13 @@ object Screen {
     return out
   }
 
+  /** The first view of [type] in [view]'s tree. */
+  fun <T : View> view(view: View, type: Class<T>): T {
+    if (type.isInstance(view)) return type.cast(view)!!
+    if (view is ViewGroup) for (i in 0 until view.childCount) runCatching { return view(view.getChildAt(i), type) }
+    throw NoSuchElementException(type.name)
+  }
+
   /** The compose roots of a window's view and of the dialog shown last, if it shows. */
   fun allRoots(view: View): List<ViewRootForTest> =
     roots(view) + (ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }?.window?.decorView?.let(::roots) ?: emptyList())
@@ -64,15 +71,23 @@ object Screen {
   }
 
   /** Touches the node with [text] with real pointer events: down, then up after [holdMs]. */
-  fun press(view: View, text: String, holdMs: Long = 50, between: () -> Unit = {}) {
+  fun press(view: View, text: String, holdMs: Long = 50) {
     val node = find(view, text)!!
     val root = allRoots(view).first { r -> nodes(r.view).any { it.id == node.id } }
     val c = node.boundsInRoot.center
+    drag(root.view, c.x, c.y, 0f, 0f, holdMs)
+  }
+
+  /** A finger put down on [target] at (x, y), moved by (dx, dy) in steps over [ms], then lifted. */
+  fun drag(target: View, x: Float, y: Float, dx: Float, dy: Float, ms: Long = 100) {
     val t = SystemClock.uptimeMillis()
-    root.view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, c.x, c.y, 0))
-    idle(holdMs)
-    between()
-    root.view.dispatchTouchEvent(MotionEvent.obtain(t, t + holdMs, MotionEvent.ACTION_UP, c.x, c.y, 0))
+    fun send(action: Int, step: Int) {
+      target.dispatchTouchEvent(MotionEvent.obtain(t, t + step * ms / 5, action, x + dx * step / 5, y + dy * step / 5, 0))
+      idle(ms / 5)
+    }
+    send(MotionEvent.ACTION_DOWN, 0)
+    if (dx != 0f || dy != 0f) for (step in 1..5) send(MotionEvent.ACTION_MOVE, step)
+    send(MotionEvent.ACTION_UP, 5)
     idle()
   }
 }

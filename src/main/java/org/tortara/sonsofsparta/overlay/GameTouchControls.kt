@@ -125,7 +125,7 @@ fun GameTouchControls(modifier: Modifier = Modifier) {
         hw { stick(false, it as PointF) }, hw { hold(CONTROLS.first { s -> s.drawable == R.drawable.r3 }, it as Boolean) })
     }
     val eye = TouchControlInvoker(
-      EYE, scale, true, color, !hidden, hw { controlsHidden.value = !hidden; Unit }, null,
+      EYE, scale, true, color, !hidden, hw { controlsHidden.value = !controlsHidden.value; Unit }, null,
       if (hidden) "Mostrar controles" else "Ocultar controles", width, height, 1,
     )
     ComposableLambdas.composableLambda(CONTROL_KEY + 1, eye, composer).invoke(composer, 0)
