@@ -1,9 +1,15 @@
 package org.tortara.sonsofsparta
 
 import android.content.Intent
+import android.graphics.PointF
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.FrameLayout
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerId
+import androidx.compose.ui.input.pointer.PointerInputChange
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Rule
@@ -13,11 +19,24 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
 import org.tortara.runtime.TouchPadView
+import org.tortara.sonsofsparta.overlay.Digital1Flags
+import org.tortara.sonsofsparta.overlay.Digital2Flags
+import org.tortara.sonsofsparta.overlay.PadInput
+import org.tortara.sonsofsparta.overlay.State
+import org.tortara.sonsofsparta.overlay.TouchStickControlInvoker
+import org.tortara.sonsofsparta.overlay.TouchStickDragInvoker
+import org.tortara.sonsofsparta.overlay.TouchStickTapInvoker
+import org.tortara.sonsofsparta.overlay.TouchStickThunk
+import unnamed.hw
+import unnamed.mi0
+import unnamed.po0
+import unnamed.sc0
 import java.io.File
 
-/** J10–J12: the game activity, the runtime stand-in it starts, the touch pad and the touch gamepad. */
+/** J9–J12: Play, the game activity, the runtime stand-in it starts, the touch pad and the touch gamepad. */
 @RunWith(RobolectricTestRunner::class)
 class GameTest {
   @get:Rule val tmp = TemporaryFolder()
@@ -40,6 +59,24 @@ class GameTest {
   private fun expect(line: String) {
     Screen.waitFor(2_000) { line in lines() }
     assertTrue("\"$line\" not in ${lines()}", line in lines())
+  }
+
+  @Test
+  fun playStartsTheGameWithTheSettingsArguments() {
+    val app = RuntimeEnvironment.getApplication()
+    val settings = GodOfWarSonsOfSpartaSettings(app)
+    settings.gamePath = tmp.newFolder("game").also { File(it, "eboot.bin").writeText("") }.path
+    val home = Robolectric.buildActivity(GodOfWarSonsOfSpartaActivity::class.java).setup().get()
+    Screen.click(home.window.decorView, "Jogar")
+    val game = shadowOf(home).nextStartedActivity
+    assertEquals(GodOfWarSonsOfSpartaGameActivity::class.java.name, game.component!!.className)
+    val arguments = settings.launchArguments(GameData.INSTANCE.workFolder(app).absolutePath)
+    assertArrayEquals(arguments, game.getStringArrayExtra(GodOfWarSonsOfSpartaGameActivity.ARGUMENTS))
+    assertTrue(game.getBooleanExtra(GodOfWarSonsOfSpartaGameActivity.TOUCH_CONTROLS, false))
+    // Started with EXTRA_PLAY, the launcher goes straight to the game.
+    val intent = Intent(app, GodOfWarSonsOfSpartaActivity::class.java).putExtra(GodOfWarSonsOfSpartaActivity.EXTRA_PLAY, true)
+    val direct = Robolectric.buildActivity(GodOfWarSonsOfSpartaActivity::class.java, intent).setup().get()
+    assertArrayEquals(arguments, shadowOf(direct).nextStartedActivity.getStringArrayExtra(GodOfWarSonsOfSpartaGameActivity.ARGUMENTS))
   }
 
   @Test
@@ -103,5 +140,103 @@ class GameTest {
     assertEquals((pad.parent as View).width, pad.width)
     Screen.press(root, "Mostrar controles")
     assertTrue(pad.width < root.width)
+  }
+
+  @Test
+  fun touchPadKeepsTwoSlotsClampsAndLaysItselfOut() {
+    val activity = start(touchControls = false).get()
+    val pad = TouchPadView(activity)
+    pad.layout(0, 0, 100, 100)
+    val t = SystemClock.uptimeMillis()
+    fun touch(action: Int, index: Int, count: Int) {
+      val ids = Array(count) { MotionEvent.PointerProperties().apply { id = it } }
+      val coords = Array(count) { MotionEvent.PointerCoords().apply { x = 150f; y = 50f } }
+      pad.onTouchEvent(MotionEvent.obtain(t, t, action or (index shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), count, ids, coords, 0, 0, 1f, 1f, 0, 0, 0, 0))
+    }
+    touch(MotionEvent.ACTION_DOWN, 0, 1)
+    touch(MotionEvent.ACTION_POINTER_DOWN, 1, 2)
+    // A third finger finds no slot and is never reported, not even its lift.
+    touch(MotionEvent.ACTION_POINTER_DOWN, 2, 3)
+    touch(MotionEvent.ACTION_POINTER_UP, 2, 3)
+    // A finger past the edge reads 1.
+    expect("touch 1 1 1.0000 0.5000")
+    assertEquals(listOf("touch 0 1 1.0000 0.5000", "touch 1 1 1.0000 0.5000"), lines().filter { it.startsWith("touch") })
+    // Geometry: a centred part of the area, or all of it when hidden; a change lifts held fingers, no change does nothing.
+    pad.layoutParams = FrameLayout.LayoutParams(0, 0)
+    pad.place(1000, 500, false)
+    expect("touch 1 0 0.0000 0.0000")
+    val lp = pad.layoutParams as FrameLayout.LayoutParams
+    assertEquals(listOf(280, 60, 440, 330), listOf(lp.leftMargin, lp.topMargin, lp.width, lp.height))
+    touch(MotionEvent.ACTION_DOWN, 0, 1)
+    pad.place(1000, 500, false)
+    pad.place(1000, 500, true)
+    assertEquals(listOf(0, 0, 1000, 500), listOf(lp.leftMargin, lp.topMargin, lp.width, lp.height))
+    // Lifted once by the new geometry; the gesture's own end then sends nothing more.
+    touch(MotionEvent.ACTION_UP, 0, 1)
+    assertEquals(2, lines().count { it == "touch 0 0 0.0000 0.0000" })
+    pad.layoutParams = android.view.ViewGroup.LayoutParams(5, 5)
+    pad.place(1000, 500, false)
+    assertEquals(5, pad.layoutParams.width)
+  }
+
+  @Test
+  fun padStateReachesTheStandardGamepadOnceAndScaled() {
+    start(touchControls = false)
+    val state = State()
+    PadInput.INSTANCE.send(state)
+    state.digital[0] = Digital1Flags.CELL_PAD_CTRL_START.bit or Digital1Flags.CELL_PAD_CTRL_LEFT.bit
+    state.digital[1] = Digital2Flags.CELL_PAD_CTRL_SQUARE.bit or Digital2Flags.CELL_PAD_CTRL_L2.bit
+    state.leftStickX = 0
+    state.leftStickY = 255
+    PadInput.INSTANCE.send(state)
+    PadInput.INSTANCE.send(state)
+    for (line in listOf("button 6 1", "button 13 1", "button 2 1", "axis 4 1.0000", "axis 5 0.0000", "axis 0 -1.0000", "axis 1 1.0000", "axis 2 0.0000")) expect(line)
+    // An unchanged button is not sent again.
+    assertEquals(1, lines().count { it == "button 6 1" })
+    state.digital[0] = 0
+    PadInput.INSTANCE.send(state)
+    expect("button 6 0")
+    // Unknown buttons are ignored; a trigger maps -32768..32767 onto 0..1, a stick onto -1..1.
+    GamePadBridge.INSTANCE.setButton(15, true)
+    GamePadBridge.INSTANCE.setAxis(GamePadBridge.AXIS_LEFT_TRIGGER, 0)
+    GamePadBridge.INSTANCE.setAxis(GamePadBridge.AXIS_RIGHT_X, 16384)
+    expect("axis 4 0.5000")
+    expect("axis 2 0.5000")
+    assertTrue(lines().none { it.startsWith("button 15") })
+  }
+
+  @Test
+  fun stickKnobStaysWithinItsRadiusAndCentresOnLift() {
+    val held = sc0.y(false)
+    val knob = sc0.y(PointF())
+    val radius = sc0.y(10f)
+    val clicking = sc0.y(false)
+    val lastEnd = sc0.y(0L)
+    val center = sc0.y(PointF(50f, 50f))
+    val axes = mutableListOf<PointF>()
+    val clicks = mutableListOf<Any?>()
+    val onAxes = hw { axes += it as PointF }
+    val onClick = hw { clicks += it }
+    val start = TouchStickControlInvoker(onClick, held, knob, radius, true, onAxes, clicking, lastEnd, center)
+    val lift = TouchStickThunk(true, onAxes, onClick, held, knob, radius, clicking, lastEnd, 0)
+    start.invoke(mi0(Offset(53f, 46f)))
+    assertEquals(PointF(3f, -4f), knob.value)
+    assertEquals(listOf(PointF(0.3f, -0.4f)), axes)
+    val change = PointerInputChange(PointerId(0), 0, Offset.Zero, true, 0, Offset.Zero, true, false)
+    TouchStickDragInvoker(true, onAxes, held, knob, radius).invoke(po0(change), mi0(Offset(27f, -36f)))
+    assertEquals(PointF(6f, -8f), knob.value)
+    assertTrue(change.isConsumed)
+    lift.invoke()
+    assertEquals(PointF(0f, 0f), knob.value)
+    assertEquals(PointF(0f, 0f), axes.last())
+    assertEquals(emptyList<Any?>(), clicks)
+    // A touch right after a lift holds the stick's button until the next lift (or cancel).
+    start.invoke(mi0(Offset(50f, 50f)))
+    TouchStickThunk(true, onAxes, onClick, held, knob, radius, clicking, lastEnd, 1).invoke()
+    assertEquals(listOf(true, false), clicks)
+    // A tap on the knob's area clicks; one farther out does nothing.
+    TouchStickTapInvoker(onClick, center, radius).invoke(mi0(Offset(55f, 50f)))
+    TouchStickTapInvoker(onClick, center, radius).invoke(mi0(Offset(90f, 50f)))
+    assertEquals(listOf(true, false, true, false), clicks)
   }
 }

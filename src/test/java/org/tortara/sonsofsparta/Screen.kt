@@ -5,6 +5,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.compose.ui.platform.ViewRootForTest
 import androidx.compose.ui.semantics.SemanticsActions
 import androidx.compose.ui.semantics.SemanticsNode
@@ -17,7 +18,14 @@ import java.time.Duration
 
 /** Reads and drives Compose screens under Robolectric (no Compose test artifacts are served here). */
 object Screen {
-  fun idle(ms: Long = 100) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+  /**
+   * Runs the main looper for [ms]. Compose applies state written outside composition from a loop that it starts once
+   * per process, on the first test's looper; as Compose's own test rule does, the writes are applied here.
+   */
+  fun idle(ms: Long = 100) {
+    Snapshot.sendApplyNotifications()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+  }
 
   /** Lets work on other threads finish and hand back to the main thread, up to [ms]. */
   fun waitFor(ms: Long = 5_000, done: () -> Boolean) {

@@ -28,7 +28,9 @@ final class GameTouchControlsKt$TouchStickControl$1$1 {
             held.setValue(true);
             // The knob jumps to the finger.
             moveKnob(knob, radius, offset.x() - c.x, offset.y() - c.y, onAxes);
-            if (SystemClock.uptimeMillis() - (Long) lastEnd.getValue() < DOUBLE_TAP_MS) {
+            long last = (Long) lastEnd.getValue();
+            // 0: never lifted yet.
+            if (last != 0 && SystemClock.uptimeMillis() - last < DOUBLE_TAP_MS) {
                 clicking.setValue(true);
                 onClick.invoke(true);
             }
