@@ -1,23 +1,11 @@
-// Stand-in name for kotlin.io.FileTreeWalk.FileTreeWalkIterator (Kotlin standard library): hands on to it.
+// Stand-in name for kotlin.io.FileTreeWalk.FileTreeWalkIterator (Kotlin standard library): hands on to it, as
+// FilteredIterator does for its sequence.
 package unnamed;
 
-import java.util.Iterator;
 import kotlin.sequences.Sequence;
 
-public final class FileWalkIterator implements Iterator {
-    private final Iterator real;
-
+public final class FileWalkIterator extends FilteredIterator {
     public FileWalkIterator(Sequence walk) {
-        real = walk.iterator();
-    }
-
-    @Override
-    public boolean hasNext() {
-        return real.hasNext();
-    }
-
-    @Override
-    public Object next() {
-        return real.next();
+        super(walk);
     }
 }

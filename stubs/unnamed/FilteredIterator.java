@@ -4,7 +4,7 @@ package unnamed;
 import java.util.Iterator;
 import kotlin.sequences.Sequence;
 
-public final class FilteredIterator implements Iterator {
+public class FilteredIterator implements Iterator {
     private final Iterator real;
 
     public FilteredIterator(Sequence sequence) {

@@ -156,6 +156,7 @@ public final class GodOfWarSonsOfSpartaSettings {
     }
 
     public final String getVulkanDriver() {
+        // Until a driver is chosen, the bundled default is the driver used.
         String string = this.prefs.getString(KEY_VULKAN_DRIVER, GpuDrivers.INSTANCE.bundledDefault(this.appContext));
         // Null from the store is returned as an empty string, so callers never see null.
         return string == null ? "" : string;
@@ -309,8 +310,8 @@ public final class GodOfWarSonsOfSpartaSettings {
 
     public final String[] launchArguments(String str) {
         String gamePath = getGamePath();
-        // Without a game folder no arguments are built; the error goes through Preconditions.error
-        // and null is returned.
+        // Without a game folder no arguments are built: Preconditions.error throws
+        // IllegalStateException.
         if (gamePath == null) {
             Preconditions.error("no game folder chosen");
             return null;
