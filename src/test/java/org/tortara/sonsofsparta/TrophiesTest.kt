@@ -4,6 +4,8 @@ import android.Manifest
 import android.app.Notification
 import android.app.NotificationManager
 import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.os.Looper
 import android.os.SystemClock
 import org.junit.Assert.assertEquals
@@ -18,6 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
@@ -44,9 +47,19 @@ class TrophiesTest {
     File(game, "eboot.bin").writeText("x")
     GodOfWarSonsOfSpartaSettings(app).gamePath = game.path
     write(t("000", "S", false), t("001", "B", false, hidden = "yes"), t("002", "G", true))
+    // The runtime writes each trophy's icon as a PNG beside TROP.XML; this one is solid green.
+    val green = 0xFF00C000.toInt()
+    File(folder, "Icons").mkdirs()
+    File(folder, "Icons/TROP002.PNG").outputStream().use {
+      Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).apply { eraseColor(green) }.compress(Bitmap.CompressFormat.PNG, 100, it)
+    }
     val home = Robolectric.buildActivity(GodOfWarSonsOfSpartaActivity::class.java).setup().get()
     val root = home.window.decorView
     Screen.click(root, "Ver troféus")
+    val dialog = ShadowDialog.getLatestDialog().window!!.decorView
+    val shot = Bitmap.createBitmap(dialog.width, dialog.height, Bitmap.Config.ARGB_8888).also { dialog.draw(Canvas(it)) }
+    val pixels = IntArray(shot.width * shot.height).also { shot.getPixels(it, 0, shot.width, 0, 0, shot.width, shot.height) }
+    assertTrue("the trophy's icon is drawn", green in pixels)
     val texts = Screen.texts(root)
     val title = texts.indexOf("Troféus · 1/3")
     // Unlocked first; the hidden locked one shows neither its name nor its detail.
