@@ -266,7 +266,9 @@ class GodOfWarSonsOfSpartaActivity : ComponentActivity() {
                 runCatching {
                     GameData.copyTree(this@GodOfWarSonsOfSpartaActivity, uri, dest) { bytes, files ->
                         lifecycleScope.launch(Dispatchers.Main) {
-                            progress = ImportProgress(bytes as Long, files as Int)
+                            // A short copy can end before its queued updates run: a late one
+                            // must not bring the progress UI back.
+                            if (progress != null) progress = ImportProgress(bytes as Long, files as Int)
                         }
                     }
                     GameData.inspect(dest)
