@@ -86,6 +86,7 @@ fun HomeScreen(
   val lifecycle by LocalLifecycleOwner.current.lifecycle.currentStateAsState()
   val playTime = remember(lifecycle) { PlayTime.INSTANCE.label(PlayTime.INSTANCE.total(context)) }
   var open by remember { mutableStateOf<String?>(null) }
+  val c = GodOfWarSonsOfSpartaSettings.Companion
 
   Box(Modifier.fillMaxSize()) {
     Backdrop()
@@ -116,7 +117,6 @@ fun HomeScreen(
         TextButton(onReset) { Text("Escolher outra pasta", color = p.textDim) }
 
         Section("Vídeo")
-        val c = GodOfWarSonsOfSpartaSettings.Companion
         ChoiceRow("Taxa de quadros", c.getVBLANK_STEPS()[state.vblankStep].label) { open = "vblank" }
         ChoiceRow("Saída de vídeo", c.getVIDEO_OUT_STEPS()[state.videoOutStep].label) { open = "videoOut" }
         ChoiceRow("Escala de renderização", c.getRENDER_SCALE_STEPS()[state.renderScaleStep].label) { open = "renderScale" }
@@ -171,7 +171,6 @@ fun HomeScreen(
     }
   }
 
-  val c = GodOfWarSonsOfSpartaSettings.Companion
   when (open) {
     "vblank" -> OptionDialog("Taxa de quadros", c.getVBLANK_STEPS(), state.vblankStep, { open = null }) {
       state.vblankStep = it
