@@ -234,6 +234,12 @@ public final class GpuDrivers {
         // Each run of characters outside A-Za-z0-9._- becomes one '_', so "a b/c" turns into
         // "a_b_c".
         File target = new File(driverRoot, Pattern.compile("[^A-Za-z0-9._-]+").matcher(driver.getName()).replaceAll("_"));
+        // "." or ".." would make the target the drivers folder itself or its parent; the target
+        // must be a folder inside the drivers folder.
+        if (!driverRoot.getCanonicalFile().equals(target.getCanonicalFile().getParentFile())) {
+            FileUtils.deleteRecursively(tmp);
+            throw new IllegalStateException("nome de driver inválido: " + driver.getName());
+        }
         // An existing driver with the same folder name is replaced.
         FileUtils.deleteRecursively(target);
         if (!tmp.renameTo(target)) {

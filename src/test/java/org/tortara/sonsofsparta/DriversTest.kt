@@ -117,8 +117,8 @@ class DriversTest {
     val d = gpu.install(app, driver("Mesa a/b", "lib.so", "d/old.txt" to "").inputStream())
     assertEquals(GpuDriver("Mesa_a_b", "Mesa a/b", "24.1", File(app.filesDir, "gpu_drivers/Mesa_a_b")), d)
     assertEquals(setOf("meta.json", "lib.so", "old.txt"), d.folder.list()!!.toSet())
-    // Zips without a valid meta.json fail and leave the installed driver as it was.
-    for (bad in listOf(zip("lib.so" to ""), zip("meta.json" to "{", "lib.so" to ""), driver("B", "no.so")))
+    // Zips without a valid meta.json, or named "." or "..", fail and leave the installed driver as it was.
+    for (bad in listOf(zip("lib.so" to ""), zip("meta.json" to "{", "lib.so" to ""), driver("B", "no.so"), driver("."), driver("..")))
       assertTrue(runCatching { gpu.install(app, bad.inputStream()) }.exceptionOrNull() is IllegalStateException)
     assertEquals(listOf(d), gpu.installed(app))
     // The same name replaces the old folder; the version falls back to packageVersion, on one line.
