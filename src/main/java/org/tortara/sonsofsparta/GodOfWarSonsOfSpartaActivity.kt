@@ -79,6 +79,8 @@ class GodOfWarSonsOfSpartaActivity : ComponentActivity() {
 
     lateinit var settings: GodOfWarSonsOfSpartaSettings
     private var logcat: Process? = null
+    // Set once the launcher is hidden behind the game: only a resume after that is a return from it.
+    private var stopped = false
 
     private var gamePath: String? by mutableStateOf(null)
     lateinit var home: HomeState
@@ -163,8 +165,9 @@ class GodOfWarSonsOfSpartaActivity : ComponentActivity() {
 
     override fun onResume() {
         super.onResume()
-        // Back from the game: stop the log capture after a short delay.
-        logcat?.let { current ->
+        // Back from the game: stop the log capture after a short delay. Launched with EXTRA_PLAY, the
+        // first resume comes while the game is still starting, so it leaves the capture running.
+        if (stopped) logcat?.let { current ->
             lifecycleScope.launch {
                 delay(5_000)
                 // Identity check: if play() started a new capture within these 5 seconds, `logcat`
@@ -194,6 +197,11 @@ class GodOfWarSonsOfSpartaActivity : ComponentActivity() {
     override fun onPause() {
         super.onPause()
         getSystemService(InputManager::class.java).unregisterInputDeviceListener(deviceListener)
+    }
+
+    override fun onStop() {
+        super.onStop()
+        stopped = true
     }
 
     override fun onDestroy() {

@@ -11,6 +11,7 @@ import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Rule
 import org.junit.Test
@@ -35,6 +36,7 @@ import unnamed.mi0
 import unnamed.po0
 import unnamed.sc0
 import java.io.File
+import java.util.concurrent.TimeUnit
 
 /** J9–J12: Play, the game activity, the runtime stand-in it starts, the touch pad and the touch gamepad. */
 @RunWith(RobolectricTestRunner::class)
@@ -75,8 +77,19 @@ class GameTest {
     assertTrue(game.getBooleanExtra(GodOfWarSonsOfSpartaGameActivity.TOUCH_CONTROLS, false))
     // Started with EXTRA_PLAY, the launcher goes straight to the game.
     val intent = Intent(app, GodOfWarSonsOfSpartaActivity::class.java).putExtra(GodOfWarSonsOfSpartaActivity.EXTRA_PLAY, true)
-    val direct = Robolectric.buildActivity(GodOfWarSonsOfSpartaActivity::class.java, intent).setup().get()
+    val controller = Robolectric.buildActivity(GodOfWarSonsOfSpartaActivity::class.java, intent).create()
+    val direct = controller.get()
     assertArrayEquals(arguments, shadowOf(direct).nextStartedActivity.getStringArrayExtra(GodOfWarSonsOfSpartaGameActivity.ARGUMENTS))
+    // The resume that follows keeps the log capture running; the return from the game stops it (no logcat
+    // tool here, so a sleeping process stands for the capture).
+    val capture = ProcessBuilder("sleep", "60").start()
+    GodOfWarSonsOfSpartaActivity::class.java.getDeclaredField("logcat").apply { isAccessible = true }.set(direct, capture)
+    controller.start().postCreate(null).resume().visible()
+    Screen.idle(6_000)
+    assertFalse(capture.waitFor(1, TimeUnit.SECONDS))
+    controller.pause().stop().restart().resume()
+    Screen.idle(6_000)
+    assertTrue(capture.waitFor(5, TimeUnit.SECONDS))
   }
 
   @Test
