@@ -1,5 +1,7 @@
 package org.tortara.sonsofsparta;
 
+import kotlin.Unit;
+
 import org.tortara.sonsofsparta.overlay.GameTouchControlsKt;
 import org.tortara.sonsofsparta.ui.ThemeKt;
 
@@ -8,7 +10,6 @@ import unnamed.ComposableBlock;
 import unnamed.ComposeContext;
 import unnamed.ComposeContextImpl;
 import unnamed.ComposeLambdas;
-import unnamed.UnitValue;
 
 /** The activity's composable content lambdas, created once. */
 public final class ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt {
@@ -24,16 +25,16 @@ public final class ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt {
     /**
      * These run the bodies directly rather than through the cached lambdas.
      */
-    public static UnitValue touchControlsContent(ComposeContext composer, int changed) {
+    public static Unit touchControlsContent(ComposeContext composer, int changed) {
         return lambda_1606353061$lambda$0(composer, changed);
     }
 
-    public static UnitValue themedContent(ComposeContext composer, int changed) {
+    public static Unit themedContent(ComposeContext composer, int changed) {
         return lambda__1390309903$lambda$0(composer, changed);
     }
 
     /** The touch controls. */
-    private static final UnitValue lambda_1606353061$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda_1606353061$lambda$0(ComposeContext composer, int changed) {
         ComposeContextImpl impl = (ComposeContextImpl) composer;
         // When shouldExecute declines, the body is not run and the group is skipped to its end.
         if (impl.shouldExecute(changed & 1, (changed & 3) != 2)) {
@@ -41,11 +42,11 @@ public final class ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt {
         } else {
             impl.skipToEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     /** The touch controls inside the game theme. */
-    private static final UnitValue lambda__1390309903$lambda$0(ComposeContext composer, int changed) {
+    private static final Unit lambda__1390309903$lambda$0(ComposeContext composer, int changed) {
         ComposeContextImpl impl = (ComposeContextImpl) composer;
         if (impl.shouldExecute(changed & 1, (changed & 3) != 2)) {
             // The theme is given the shared touch controls instance held in lambda$1606353061.
@@ -53,7 +54,7 @@ public final class ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt {
         } else {
             impl.skipToEnd();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 
     public final BiCallback getLambda$_1390309903$app() {

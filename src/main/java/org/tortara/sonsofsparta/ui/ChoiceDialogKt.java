@@ -2,6 +2,8 @@ package org.tortara.sonsofsparta.ui;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.ActionSlotLambda;
 import unnamed.AlignmentFunction;
 import unnamed.BaseModifier;
@@ -23,7 +25,6 @@ import unnamed.ListSlotLambda;
 import unnamed.LocalKey;
 import unnamed.LocalMap;
 import unnamed.NoArgFunction;
-import unnamed.NoResult;
 import unnamed.NodeConstructor;
 import unnamed.NodeFactories;
 import unnamed.NodeSetter;
@@ -151,11 +152,11 @@ public final class ChoiceDialogKt {
    /**
     * Public entry for the restart block; forwards everything unchanged.
     */
-   public static final NoResult choiceDialogSlot(String title, List options, int selected, OneArgFunction onSelect, NoArgFunction onDismiss, TwoArgFunction footer, int changed, int defaults, ComposerHandle composer, int force) {
+   public static final Unit choiceDialogSlot(String title, List options, int selected, OneArgFunction onSelect, NoArgFunction onDismiss, TwoArgFunction footer, int changed, int defaults, ComposerHandle composer, int force) {
       return choiceDialogRecompose(title, options, selected, onSelect, onDismiss, footer, changed, defaults, composer, force);
    }
 
-   private static final NoResult closeButtonBody(NoArgFunction onDismiss, ComposerHandle composer, int changed) {
+   private static final Unit closeButtonBody(NoArgFunction onDismiss, ComposerHandle composer, int changed) {
       ComposerBackend backend = (ComposerBackend) composer;
       // Runs unless changed & 3 is exactly 2, meaning the slot reported unchanged and was not
       // forced.
@@ -165,17 +166,17 @@ public final class ChoiceDialogKt {
          backend.skipToGroupEnd();
       }
 
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
-   public static final NoResult choiceTileContent(NoArgFunction onClick, boolean selected, ChoiceOption option, ComposerHandle composer, int changed) {
+   public static final Unit choiceTileContent(NoArgFunction onClick, boolean selected, ChoiceOption option, ComposerHandle composer, int changed) {
       return choiceTileBody(onClick, selected, option, composer, changed);
    }
 
    /**
     * Draws the title in the theme's title style and the palette text colour.
     */
-   private static final NoResult dialogLabelBody(String title, ComposerHandle composer, int changed) {
+   private static final Unit dialogLabelBody(String title, ComposerHandle composer, int changed) {
       ComposerBackend backend = (ComposerBackend) composer;
       if (backend.shouldExecute(changed & 1, (changed & 3) != 2)) {
          TextLook style = ((ThemeValues) backend.consume(ThemeLocals.localTheme)).typography.titleStyle;
@@ -184,14 +185,14 @@ public final class ChoiceDialogKt {
          backend.skipToGroupEnd();
       }
 
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Builds a column holding the option list and, only when footer is non-null, a 12 spacer and
     * the footer.
     */
-   private static final NoResult dialogBodyBody(List options, int selected, OneArgFunction onSelect, TwoArgFunction footer, ComposerHandle composer, int changed) {
+   private static final Unit dialogBodyBody(List options, int selected, OneArgFunction onSelect, TwoArgFunction footer, ComposerHandle composer, int changed) {
       ComposerBackend backend = (ComposerBackend) composer;
       if (backend.shouldExecute(changed & 1, (changed & 3) != 2)) {
          ColumnPolicy columnPolicy = ColumnPolicies.column(Widgets.topArrangement, backend, 0);
@@ -249,29 +250,29 @@ public final class ChoiceDialogKt {
          backend.skipToGroupEnd();
       }
 
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Registers one item per option with no key. ChoiceItemType supplies the content type and
     * ChoiceItemContent draws each item. An empty list adds no items.
     */
-   private static final NoResult addChoiceItemsBody(List options, int selected, OneArgFunction onSelect, ItemListScope scope) {
+   private static final Unit addChoiceItemsBody(List options, int selected, OneArgFunction onSelect, ItemListScope scope) {
       scope.getClass();
       int count = options.size();
       ChoiceItemType itemType = new ChoiceItemType(options);
       ChoiceItemContent itemContent = new ChoiceItemContent(options, selected, onSelect);
       RestartableLambda content = new RestartableLambda(2039820996, true, itemContent);
       ((ItemListBuilder)scope).addItems(count, null, itemType, content);
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Sets bit 1 in changed so the rerun is forced; defaults are passed through as they were.
     */
-   private static final NoResult choiceDialogRecompose(String title, List options, int selected, OneArgFunction onSelect, NoArgFunction onDismiss, TwoArgFunction footer, int changed, int defaults, ComposerHandle composer, int force) {
+   private static final Unit choiceDialogRecompose(String title, List options, int selected, OneArgFunction onSelect, NoArgFunction onDismiss, TwoArgFunction footer, int changed, int defaults, ComposerHandle composer, int force) {
       ChoiceDialog(title, options, selected, onSelect, onDismiss, footer, composer, ChangedFlags.update(changed | 1), defaults);
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
@@ -326,7 +327,7 @@ public final class ChoiceDialogKt {
     * A weighted column holds the label and detail, followed by a check icon only when selected.
     * The whole padded row is the click target.
     */
-   private static final NoResult choiceTileBody(NoArgFunction onClick, boolean selected, ChoiceOption option, ComposerHandle composer, int changed) {
+   private static final Unit choiceTileBody(NoArgFunction onClick, boolean selected, ChoiceOption option, ComposerHandle composer, int changed) {
       ComposerBackend backend = (ComposerBackend) composer;
       if (backend.shouldExecute(changed & 1, (changed & 3) != 2)) {
          UiModifier rowModifier = PaddingModifiers.padding(ClickModifiers.clickable(SizeModifiers.fillWidth, onClick), 18.0F, 14.0F);
@@ -414,35 +415,35 @@ public final class ChoiceDialogKt {
          backend.skipToGroupEnd();
       }
 
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    /**
     * Sets bit 1 in changed so the rerun is forced.
     */
-   private static final NoResult choiceTileRecompose(ChoiceOption option, boolean selected, NoArgFunction onClick, int changed, ComposerHandle composer, int force) {
+   private static final Unit choiceTileRecompose(ChoiceOption option, boolean selected, NoArgFunction onClick, int changed, ComposerHandle composer, int force) {
       ChoiceTile(option, selected, onClick, composer, ChangedFlags.update(changed | 1));
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    // Entry points used by the slot lambda classes.
-   public static NoResult dialogTitleSlot(String title, ComposerHandle composer, int changed) {
+   public static Unit dialogTitleSlot(String title, ComposerHandle composer, int changed) {
       return dialogLabelBody(title, composer, changed);
    }
 
-   public static NoResult dialogItemsSlot(List options, int selected, OneArgFunction onSelect, ItemListScope scope) {
+   public static Unit dialogItemsSlot(List options, int selected, OneArgFunction onSelect, ItemListScope scope) {
       return addChoiceItemsBody(options, selected, onSelect, scope);
    }
 
-   public static NoResult choiceTileRestart(ChoiceOption option, boolean selected, NoArgFunction onClick, int changed, ComposerHandle composer, int force) {
+   public static Unit choiceTileRestart(ChoiceOption option, boolean selected, NoArgFunction onClick, int changed, ComposerHandle composer, int force) {
       return choiceTileRecompose(option, selected, onClick, changed, composer, force);
    }
 
-   public static NoResult dialogBodySlot(List options, int selected, OneArgFunction onSelect, TwoArgFunction footer, ComposerHandle composer, int changed) {
+   public static Unit dialogBodySlot(List options, int selected, OneArgFunction onSelect, TwoArgFunction footer, ComposerHandle composer, int changed) {
       return dialogBodyBody(options, selected, onSelect, footer, composer, changed);
    }
 
-   public static NoResult dialogButtonSlot(NoArgFunction onDismiss, ComposerHandle composer, int changed) {
+   public static Unit dialogButtonSlot(NoArgFunction onDismiss, ComposerHandle composer, int changed) {
       return closeButtonBody(onDismiss, composer, changed);
    }
 

@@ -2,12 +2,13 @@ package org.tortara.sonsofsparta.ui;
 
 import java.util.List;
 
+import kotlin.Unit;
+
 import unnamed.ComposerBackend;
 import unnamed.ComposerHandle;
 import unnamed.FourArgFunction;
 import unnamed.ItemScope;
 import unnamed.NoArgFunction;
-import unnamed.NoResult;
 import unnamed.OneArgFunction;
 import unnamed.Sentinels;
 
@@ -29,7 +30,7 @@ public final class ChoiceItemContent implements FourArgFunction {
    @Override
    public Object invoke(Object itemScope, Object index, Object composer, Object changed) {
       this.invoke((ItemScope)itemScope, ((Number)index).intValue(), (ComposerHandle)composer, ((Number)changed).intValue());
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final void invoke(ItemScope itemScope, int index, ComposerHandle composer, int changed) {

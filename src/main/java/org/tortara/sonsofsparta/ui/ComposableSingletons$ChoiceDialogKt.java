@@ -1,10 +1,10 @@
 package org.tortara.sonsofsparta.ui;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
 import unnamed.ComposerBackend;
-import unnamed.NoResult;
 import unnamed.TextElement;
 import unnamed.jx;
 
@@ -20,7 +20,7 @@ public final class ComposableSingletons$ChoiceDialogKt {
                 } else {
                     backend.skipToGroupEnd();
                 }
-                return NoResult.INSTANCE;
+                return Unit.INSTANCE;
             });
 
     public final Function3 getLambda$1928462818$app() {

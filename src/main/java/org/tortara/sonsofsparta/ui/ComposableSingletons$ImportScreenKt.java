@@ -1,9 +1,9 @@
 package org.tortara.sonsofsparta.ui;
 
 import androidx.compose.runtime.internal.ComposableLambdaKt;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import unnamed.d81;
 import unnamed.h51;
 import unnamed.jx;
 
@@ -23,7 +23,7 @@ public final class ComposableSingletons$ImportScreenKt {
             } else {
                 composerImpl.Q();
             }
-            return d81.a;
+            return Unit.INSTANCE;
         };
     }
 

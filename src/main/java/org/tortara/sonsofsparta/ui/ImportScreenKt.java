@@ -2,6 +2,8 @@ package org.tortara.sonsofsparta.ui;
 
 import java.util.Arrays;
 
+import kotlin.Unit;
+
 import org.tortara.sonsofsparta.R;
 
 import unnamed.ai;
@@ -9,7 +11,6 @@ import unnamed.b3;
 import unnamed.bq;
 import unnamed.cn0;
 import unnamed.d40;
-import unnamed.d81;
 import unnamed.db;
 import unnamed.dd1;
 import unnamed.ed0;
@@ -223,7 +224,7 @@ public final class ImportScreenKt {
         }
     }
 
-    private static final d81 ImportScreen$lambda$0$0$0$0(ImportProgress importProgress, ai composer, int changed) {
+    private static final Unit ImportScreen$lambda$0$0$0$0(ImportProgress importProgress, ai composer, int changed) {
         // Bits 0–1 equal to 2 is the only case that skips this card's content.
         boolean shouldCompose = (changed & 3) != 2;
         int skipFlag = changed & 1;
@@ -264,26 +265,26 @@ public final class ImportScreenKt {
         } else {
             composerImpl.Q();
         }
-        return d81.a;
+        return Unit.INSTANCE;
     }
 
-    private static final d81 ImportScreen$lambda$1(ImportProgress importProgress, String errorMessage, wv onInternalCopy, wv onPickPackage, int changed, ai composer, int ignored) {
+    private static final Unit ImportScreen$lambda$1(ImportProgress importProgress, String errorMessage, wv onInternalCopy, wv onPickPackage, int changed, ai composer, int ignored) {
         // Bit 0 is set on changed before it is passed on.
         ImportScreen(importProgress, errorMessage, onInternalCopy, onPickPackage, composer, mu.X(changed | 1));
-        return d81.a;
+        return Unit.INSTANCE;
     }
 
     /**
      * Entry point for the copying card's content; it only delegates.
      */
-    public static d81 copyingCardContent(ImportProgress importProgress, ai composer, int changed) {
+    public static Unit copyingCardContent(ImportProgress importProgress, ai composer, int changed) {
         return ImportScreen$lambda$0$0$0$0(importProgress, composer, changed);
     }
 
     /**
      * Entry point used to run ImportScreen again with its original arguments; it only delegates.
      */
-    public static d81 restartImportScreen(ImportProgress importProgress, String errorMessage, wv onInternalCopy, wv onPickPackage, int changed, ai composer, int ignored) {
+    public static Unit restartImportScreen(ImportProgress importProgress, String errorMessage, wv onInternalCopy, wv onPickPackage, int changed, ai composer, int ignored) {
         return ImportScreen$lambda$1(importProgress, errorMessage, onInternalCopy, onPickPackage, changed, composer, ignored);
     }
 }

@@ -1,7 +1,8 @@
 package org.tortara.sonsofsparta.ui;
 
+import kotlin.Unit;
+
 import unnamed.NoArgFunction;
-import unnamed.NoResult;
 import unnamed.OneArgFunction;
 
 /**
@@ -23,6 +24,6 @@ final class SelectItemAction implements NoArgFunction {
    @Override
    public Object invoke() {
       this.invoke_2();
-      return NoResult.INSTANCE;
+      return Unit.INSTANCE;
    }
 }
