@@ -4,7 +4,7 @@ package unnamed;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 
-public final class ComposableBlock implements BiCallback {
+public final class ComposableBlock implements Function2 {
     private final Function2 real;
 
     public ComposableBlock(int key, boolean tracked, Object block) {

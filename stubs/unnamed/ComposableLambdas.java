@@ -6,7 +6,7 @@ import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.jvm.functions.Function2;
 
 public final class ComposableLambdas {
-    public static TwoArgFunction composableLambda(int key, Object block, ComposerBackend composer) {
+    public static Function2 composableLambda(int key, Object block, ComposerBackend composer) {
         Function2 lambda = ComposableLambdaKt.rememberComposableLambda(key, true, jx.adapting(block), composer, 0);
         return lambda::invoke;
     }

@@ -6,6 +6,7 @@ import androidx.compose.ui.ComposedModifierKt;
 import androidx.compose.ui.Modifier;
 import java.lang.reflect.Method;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 public final class DialogSupport {
     private static final Method ALERT = Held.method(AndroidAlertDialog_androidKt.class, "AlertDialog-Oix01E0", Function0.class);
@@ -18,7 +19,7 @@ public final class DialogSupport {
      * AlertDialog(onDismissRequest, confirmButton, title, text, shape, containerColor); modifier, dismiss button,
      * icon, the content colours, elevation and properties keep their defaults, whose bits the flags carry.
      */
-    public static void alertDialog(NoArgFunction onDismiss, TwoArgFunction confirmButton, Object icon, TwoArgFunction title, TwoArgFunction text, RoundedShape shape, long containerColor, long iconColor, long titleColor, long textColor, Object properties, ComposerBackend composer, int changed, int defaults) {
+    public static void alertDialog(Function0 onDismiss, Function2 confirmButton, Object icon, Function2 title, Function2 text, RoundedShape shape, long containerColor, long iconColor, long titleColor, long textColor, Object properties, ComposerBackend composer, int changed, int defaults) {
         Held.call(ALERT, null, onDismiss, confirmButton, null, null, icon, title, text, shape.real, containerColor, iconColor, titleColor, textColor, 0f, properties, composer, changed, 0, defaults);
     }
 }

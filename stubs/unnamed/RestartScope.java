@@ -8,7 +8,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public class RestartScope implements ScopeUpdateScope {
-    public TwoArgFunction block;
+    public Function2 block;
     final ScopeUpdateScope real;
 
     RestartScope(ScopeUpdateScope real) {

@@ -19,7 +19,7 @@ public final class Widgets {
     }
 
     /** TextButton(onClick, content); everything else keeps its default (bits 1 to 8). */
-    public static void textButton(NoArgFunction onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border, Function3 content, ComposerBackend composer, int changed) {
+    public static void textButton(Function0 onClick, Object modifier, boolean enabled, Object shape, Object colors, Object border, Function3 content, ComposerBackend composer, int changed) {
         ButtonKt.TextButton((Function0) onClick, Modifier.Companion, enabled, null, null, null, null, null, null, content, composer, changed, 510);
     }
 }

@@ -20,12 +20,12 @@ public final class o71 {
     }
 
     /** Button; the flags are the real function's. */
-    public static void c(wv onClick, xd0 modifier, boolean enabled, Object shape, ic colors, Object elevation, Object border, Function3 content, jx composer, int changed, int defaults) {
+    public static void c(Function0 onClick, xd0 modifier, boolean enabled, Object shape, ic colors, Object elevation, Object border, Function3 content, jx composer, int changed, int defaults) {
         ButtonKt.Button((Function0) onClick, (Modifier) modifier.real, enabled, (Shape) shape, (ButtonColors) colors.real, null, null, null, null, content, composer, changed, defaults);
     }
 
     /** FilledTonalButton; the flags are the real function's. */
-    public static void j(wv onClick, xd0 modifier, boolean enabled, Object shape, ic colors, Object elevation, Object border, Function3 content, jx composer, int changed, int defaults) {
+    public static void j(Function0 onClick, xd0 modifier, boolean enabled, Object shape, ic colors, Object elevation, Object border, Function3 content, jx composer, int changed, int defaults) {
         ButtonKt.FilledTonalButton((Function0) onClick, (Modifier) modifier.real, enabled, (Shape) shape, (ButtonColors) colors.real, null, null, null, null, content, composer, changed, defaults);
     }
 }

@@ -1,14 +1,15 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.tortara.sonsofsparta.ui.ChoiceDialogKt;
 
 /** The choice dialog's button slot (kind 0): its close button. */
 public final class ActionSlotLambda implements Function2<Object, Object, Object> {
-    private final NoArgFunction onDismiss;
+    private final Function0 onDismiss;
     private final byte kind;
 
-    public ActionSlotLambda(NoArgFunction onDismiss, byte kind) {
+    public ActionSlotLambda(Function0 onDismiss, byte kind) {
         this.onDismiss = onDismiss;
         this.kind = kind;
     }

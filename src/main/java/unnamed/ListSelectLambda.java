@@ -1,16 +1,18 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
+
 import org.tortara.sonsofsparta.ui.ChoiceDialogKt;
 
 /** The choice dialog's list content (kind 0): one item per option. */
-public final class ListSelectLambda implements OneArgFunction {
+public final class ListSelectLambda implements Function1 {
     private final byte kind;
     private final int selected;
     private final List options;
-    private final OneArgFunction onSelect;
+    private final Function1 onSelect;
 
-    public ListSelectLambda(byte kind, int selected, List options, OneArgFunction onSelect) {
+    public ListSelectLambda(byte kind, int selected, List options, Function1 onSelect) {
         this.kind = kind;
         this.selected = selected;
         this.options = options;

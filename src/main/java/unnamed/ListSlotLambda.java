@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.List;
+import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 import org.tortara.sonsofsparta.ui.ChoiceDialogKt;
 
@@ -8,10 +9,10 @@ import org.tortara.sonsofsparta.ui.ChoiceDialogKt;
 public final class ListSlotLambda implements Function2<Object, Object, Object> {
     private final List options;
     private final int selected;
-    private final OneArgFunction onSelect;
-    private final TwoArgFunction footer;
+    private final Function1 onSelect;
+    private final Function2 footer;
 
-    public ListSlotLambda(List options, int selected, OneArgFunction onSelect, TwoArgFunction footer) {
+    public ListSlotLambda(List options, int selected, Function1 onSelect, Function2 footer) {
         this.options = options;
         this.selected = selected;
         this.onSelect = onSelect;

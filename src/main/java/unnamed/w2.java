@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.tortara.sonsofsparta.ui.ImportProgress;
 import org.tortara.sonsofsparta.ui.ImportScreenKt;
@@ -8,11 +9,11 @@ import org.tortara.sonsofsparta.ui.ImportScreenKt;
 public final class w2 implements Function2<Object, Object, Object> {
     private final ImportProgress importProgress;
     private final String errorMessage;
-    private final wv onInternalCopy;
-    private final wv onPickPackage;
+    private final Function0 onInternalCopy;
+    private final Function0 onPickPackage;
     private final int changed;
 
-    public w2(ImportProgress importProgress, String errorMessage, wv onInternalCopy, wv onPickPackage, int changed) {
+    public w2(ImportProgress importProgress, String errorMessage, Function0 onInternalCopy, Function0 onPickPackage, int changed) {
         this.importProgress = importProgress;
         this.errorMessage = errorMessage;
         this.onInternalCopy = onInternalCopy;

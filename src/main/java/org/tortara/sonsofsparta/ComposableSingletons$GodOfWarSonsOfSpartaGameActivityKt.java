@@ -1,11 +1,11 @@
 package org.tortara.sonsofsparta;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
 import org.tortara.sonsofsparta.overlay.GameTouchControlsKt;
 import org.tortara.sonsofsparta.ui.ThemeKt;
 
-import unnamed.BiCallback;
 import unnamed.ComposableBlock;
 import unnamed.ComposeContext;
 import unnamed.ComposeContextImpl;
@@ -18,9 +18,9 @@ public final class ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt {
     /**
      * Built once at class load and shared, so every caller gets the same instance.
      */
-    private static BiCallback lambda$1606353061 = new ComposableBlock(1606353061, false, new ComposeLambdas((byte) 3));
+    private static Function2 lambda$1606353061 = new ComposableBlock(1606353061, false, new ComposeLambdas((byte) 3));
 
-    private static BiCallback _lambda$_1390309903 = new ComposableBlock(-1390309903, false, new ComposeLambdas((byte) 4));
+    private static Function2 _lambda$_1390309903 = new ComposableBlock(-1390309903, false, new ComposeLambdas((byte) 4));
 
     /**
      * These run the bodies directly rather than through the cached lambdas.
@@ -57,11 +57,11 @@ public final class ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt {
         return Unit.INSTANCE;
     }
 
-    public final BiCallback getLambda$_1390309903$app() {
+    public final Function2 getLambda$_1390309903$app() {
         return _lambda$_1390309903;
     }
 
-    public final BiCallback getLambda$1606353061$app() {
+    public final Function2 getLambda$1606353061$app() {
         return lambda$1606353061;
     }
 }

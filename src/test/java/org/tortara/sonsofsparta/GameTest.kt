@@ -31,7 +31,6 @@ import org.tortara.sonsofsparta.overlay.TouchStickControlInvoker
 import org.tortara.sonsofsparta.overlay.TouchStickDragInvoker
 import org.tortara.sonsofsparta.overlay.TouchStickTapInvoker
 import org.tortara.sonsofsparta.overlay.TouchStickThunk
-import unnamed.hw
 import unnamed.mi0
 import unnamed.po0
 import unnamed.sc0
@@ -228,8 +227,8 @@ class GameTest {
     val center = sc0.y(PointF(50f, 50f))
     val axes = mutableListOf<PointF>()
     val clicks = mutableListOf<Any?>()
-    val onAxes = hw { axes += it as PointF }
-    val onClick = hw { clicks += it }
+    val onAxes = { it: Any? -> axes += it as PointF }
+    val onClick = { it: Any? -> clicks += it }
     val start = TouchStickControlInvoker(onClick, held, knob, radius, true, onAxes, clicking, lastEnd, center)
     val lift = TouchStickThunk(true, onAxes, onClick, held, knob, radius, clicking, lastEnd, 0)
     start.invoke(mi0(Offset(53f, 46f)))

@@ -34,7 +34,6 @@ import org.tortara.sonsofsparta.data.ControlPrefs
 import org.tortara.sonsofsparta.ui.Palette
 import unnamed.ComposableLambdas
 import unnamed.hf
-import unnamed.hw
 import unnamed.jx
 import unnamed.mi0
 import unnamed.po0
@@ -113,19 +112,19 @@ fun GameTouchControls(modifier: Modifier = Modifier) {
     val scale = (maxHeight / 360.dp).coerceIn(0.75f, 1.5f)
     val composer = jx.adapt(currentComposer)
     for (spec in CONTROLS) key(spec.drawable) {
-      val onPress = hw { hold(spec, it as Boolean) }
+      val onPress = { down: Boolean -> hold(spec, down) }
       val filter = if (pressed[spec.drawable] == true) tint else null
       val control = TouchControlInvoker(spec, scale, !hidden, color, !hidden, onPress, filter, spec.label, width, height, 0)
       ComposableLambdas.composableLambda(CONTROL_KEY, control, composer).invoke(composer, 0)
     }
     if (!hidden) {
       TouchStickControl(0.30f, 0.68f, R.drawable.left_stick_background, R.drawable.left_stick, scale, color, tint, width, height,
-        hw { stick(true, it as PointF) }, hw { hold(CONTROLS.first { s -> s.drawable == R.drawable.l3 }, it as Boolean) })
+        { stick(true, it) }, { hold(CONTROLS.first { s -> s.drawable == R.drawable.l3 }, it) })
       TouchStickControl(0.70f, 0.68f, R.drawable.right_stick_background, R.drawable.right_stick, scale, color, tint, width, height,
-        hw { stick(false, it as PointF) }, hw { hold(CONTROLS.first { s -> s.drawable == R.drawable.r3 }, it as Boolean) })
+        { stick(false, it) }, { hold(CONTROLS.first { s -> s.drawable == R.drawable.r3 }, it) })
     }
     val eye = TouchControlInvoker(
-      EYE, scale, true, color, !hidden, hw { controlsHidden.value = !controlsHidden.value; Unit }, null,
+      EYE, scale, true, color, !hidden, { _: Unit -> controlsHidden.value = !controlsHidden.value }, null,
       if (hidden) "Mostrar controles" else "Ocultar controles", width, height, 1,
     )
     ComposableLambdas.composableLambda(CONTROL_KEY + 1, eye, composer).invoke(composer, 0)
@@ -136,7 +135,7 @@ fun GameTouchControls(modifier: Modifier = Modifier) {
 @JvmName("d")
 @Composable
 internal fun HoldControl(
-  spec: TouchControlSpec, scale: Float, enabled: Boolean, color: Long, visible: Boolean, onPress: hw, filter: hf?,
+  spec: TouchControlSpec, scale: Float, enabled: Boolean, color: Long, visible: Boolean, onPress: (Boolean) -> Unit, filter: hf?,
   label: String, width: Int, height: Int,
 ): Any {
   if (visible) {
@@ -157,7 +156,7 @@ internal fun HoldControl(
 @JvmName("j")
 @Composable
 internal fun EyeControl(
-  spec: TouchControlSpec, scale: Float, enabled: Boolean, color: Long, visible: Boolean, onToggle: hw, filter: hf?,
+  spec: TouchControlSpec, scale: Float, enabled: Boolean, color: Long, visible: Boolean, onToggle: (Unit) -> Unit, filter: hf?,
   label: String, width: Int, height: Int,
 ): Any {
   ControlImage(spec, if (visible) R.drawable.ic_eye else R.drawable.ic_eye_off, scale, color, filter, label, width, height,
@@ -189,7 +188,7 @@ private fun Density.centreAt(x: Float, y: Float, widthDp: Float, heightDp: Float
 @Composable
 private fun TouchStickControl(
   x: Float, y: Float, base: Int, knobArt: Int, scale: Float, color: Long, tint: hf, width: Int, height: Int,
-  onAxes: hw, onClick: hw,
+  onAxes: (PointF) -> Unit, onClick: (Boolean) -> Unit,
 ) {
   val held = remember { sc0.y(false) }
   val knob = remember { sc0.y(PointF()) }

@@ -3,9 +3,9 @@ package org.tortara.sonsofsparta.overlay;
 import android.graphics.PointF;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 import unnamed.bg0;
-import unnamed.hw;
 import unnamed.mi0;
 
 /** The stick's tap body: a tap on the knob's area clicks the stick's button (L3 or R3). */
@@ -13,7 +13,7 @@ final class GameTouchControlsKt$TouchStickControl$2$1 {
     private GameTouchControlsKt$TouchStickControl$2$1() {
     }
 
-    static Object b(hw onClick, bg0 center, bg0 radius, mi0 offset) {
+    static Object b(Function1 onClick, bg0 center, bg0 radius, mi0 offset) {
         PointF c = (PointF) center.getValue();
         if (Math.hypot(offset.x() - c.x, offset.y() - c.y) <= (Float) radius.getValue()) {
             onClick.invoke(true);

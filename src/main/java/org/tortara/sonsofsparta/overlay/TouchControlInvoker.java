@@ -1,21 +1,22 @@
 package org.tortara.sonsofsparta.overlay;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.ai;
 import unnamed.hf;
-import unnamed.hw;
-import unnamed.lw;
 
 /**
  * Holds one control's settings and forwards them unchanged, in constructor order, to a
  * GameTouchControlsKt function.
  */
-public final class TouchControlInvoker implements lw {
+public final class TouchControlInvoker implements Function2 {
    public final TouchControlSpec spec;
    public final float scale;
    public final boolean enabled;
    public final long color;
    public final boolean visible;
-   public final hw shape;
+   public final Function1 shape;
    public final hf filter;
    public final String label;
    public final int width;
@@ -23,7 +24,7 @@ public final class TouchControlInvoker implements lw {
    // Selects which GameTouchControlsKt function is invoked.
    public final byte $kind;
 
-   public TouchControlInvoker(TouchControlSpec spec, float scale, boolean enabled, long color, boolean visible, hw shape, hf filter, String label, int width, int height, byte kind) {
+   public TouchControlInvoker(TouchControlSpec spec, float scale, boolean enabled, long color, boolean visible, Function1 shape, hf filter, String label, int width, int height, byte kind) {
       this.$kind = kind;
       this.spec = spec;
       this.scale = scale;

@@ -1,22 +1,23 @@
 package org.tortara.sonsofsparta.overlay;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.bg0;
-import unnamed.hw;
-import unnamed.lw;
 import unnamed.mi0;
 import unnamed.po0;
 
 /**
  * Two-argument callback that forwards the stick's settings with a po0 and an mi0.
  */
-public final class TouchStickDragInvoker implements lw {
+public final class TouchStickDragInvoker implements Function2 {
    public final boolean enabled;
-   public final hw shape;
+   public final Function1 shape;
    public final bg0 onPress;
    public final bg0 onMove;
    public final bg0 onRelease;
 
-   public TouchStickDragInvoker(boolean enabled, hw shape, bg0 onPress, bg0 onMove, bg0 onRelease) {
+   public TouchStickDragInvoker(boolean enabled, Function1 shape, bg0 onPress, bg0 onMove, bg0 onRelease) {
       this.enabled = enabled;
       this.shape = shape;
       this.onPress = onPress;
@@ -27,7 +28,7 @@ public final class TouchStickDragInvoker implements lw {
    @Override
    public final Object invoke(Object first, Object second) {
       boolean enabled = this.enabled;
-      hw shape = this.shape;
+      Function1 shape = this.shape;
       bg0 onPress = this.onPress;
       bg0 onMove = this.onMove;
       bg0 onRelease = this.onRelease;

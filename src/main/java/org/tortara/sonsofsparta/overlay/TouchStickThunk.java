@@ -1,26 +1,27 @@
 package org.tortara.sonsofsparta.overlay;
 
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+
 import unnamed.bg0;
-import unnamed.hw;
-import unnamed.wv;
 
 /**
  * Zero-argument callback carrying the stick's settings. Unlike TouchStickControlInvoker, it holds
  * no onCenter.
  */
-public final class TouchStickThunk implements wv {
+public final class TouchStickThunk implements Function0 {
    // Selects which GameTouchControlsKt$TouchStickControl$1$1 function is invoked.
    public final byte $mode;
    public final boolean enabled;
-   public final hw outerShape;
-   public final hw innerShape;
+   public final Function1 outerShape;
+   public final Function1 innerShape;
    public final bg0 onPress;
    public final bg0 onMove;
    public final bg0 onRelease;
    public final bg0 onLeft;
    public final bg0 onRight;
 
-   public TouchStickThunk(boolean enabled, hw outerShape, hw innerShape, bg0 onPress, bg0 onMove, bg0 onRelease, bg0 onLeft, bg0 onRight, byte mode) {
+   public TouchStickThunk(boolean enabled, Function1 outerShape, Function1 innerShape, bg0 onPress, bg0 onMove, bg0 onRelease, bg0 onLeft, bg0 onRight, byte mode) {
       this.$mode = mode;
       this.enabled = enabled;
       this.outerShape = outerShape;
@@ -35,8 +36,8 @@ public final class TouchStickThunk implements wv {
    @Override
    public final Object invoke() {
       boolean enabled;
-      hw outerShape;
-      hw innerShape;
+      Function1 outerShape;
+      Function1 innerShape;
       bg0 onPress;
       bg0 onMove;
       bg0 onRelease;

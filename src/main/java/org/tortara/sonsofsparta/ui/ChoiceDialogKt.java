@@ -3,6 +3,9 @@ package org.tortara.sonsofsparta.ui;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
 
 import unnamed.ActionSlotLambda;
 import unnamed.AlignmentFunction;
@@ -24,12 +27,10 @@ import unnamed.ListSelectLambda;
 import unnamed.ListSlotLambda;
 import unnamed.LocalKey;
 import unnamed.LocalMap;
-import unnamed.NoArgFunction;
 import unnamed.NodeConstructor;
 import unnamed.NodeFactories;
 import unnamed.NodeSetter;
 import unnamed.NodeUpdater;
-import unnamed.OneArgFunction;
 import unnamed.PaddingModifiers;
 import unnamed.RestartScope;
 import unnamed.RestartableLambda;
@@ -48,7 +49,6 @@ import unnamed.TextElement;
 import unnamed.TextLook;
 import unnamed.ThemeLocals;
 import unnamed.ThemeValues;
-import unnamed.TwoArgFunction;
 import unnamed.UiConstants;
 import unnamed.UiModifier;
 import unnamed.UiNode;
@@ -68,7 +68,7 @@ public final class ChoiceDialogKt {
     * unchanged and the higher means changed. Bit 1 forces a run, and bit 32 of defaults means
     * footer was not passed.
     */
-   public static final void ChoiceDialog(String title, List<ChoiceOption> options, int selected, OneArgFunction onSelect, NoArgFunction onDismiss, TwoArgFunction footer, ComposerHandle composer, int changed, int defaults) {
+   public static final void ChoiceDialog(String title, List<ChoiceOption> options, int selected, Function1 onSelect, Function0 onDismiss, Function2 footer, ComposerHandle composer, int changed, int defaults) {
       // Throws NullPointerException when any of the first four arguments is null; footer may be
       // null.
       title.getClass();
@@ -107,7 +107,7 @@ public final class ChoiceDialogKt {
       }
 
       int finalDirty;
-      TwoArgFunction footerSlot;
+      Function2 footerSlot;
       // When footer is defaulted both of its bits are set, so it is never asked about.
       if ((defaults & 32) != 0) {
          dirty |= 196608;
@@ -129,8 +129,8 @@ public final class ChoiceDialogKt {
          long cardColor = Palette.INSTANCE.getCard_0d7_KjU();
          RoundedShape shape = ShapeFactory.rounded(28.0F);
          // The button slot captures only onDismiss.
-         TwoArgFunction confirmButton = ComposableLambdas.composableLambda(-1496581185, new ActionSlotLambda(onDismiss, (byte)0), backend);
-         TwoArgFunction titleText = ComposableLambdas.composableLambda(152028219, new StringSlotLambda(title, (byte)0), backend);
+         Function2 confirmButton = ComposableLambdas.composableLambda(-1496581185, new ActionSlotLambda(onDismiss, (byte)0), backend);
+         Function2 titleText = ComposableLambdas.composableLambda(152028219, new StringSlotLambda(title, (byte)0), backend);
          // (finalDirty >> 12 & 14) moves onDismiss's pair down to the lowest pair: 8192 >> 12 = 2
          // and 16384 >> 12 = 4, matching its first-argument position.
          DialogSupport.alertDialog(onDismiss, confirmButton, null, titleText, ComposableLambdas.composableLambda(-509561254, new ListSlotLambda(options, selected, onSelect, footerSlot), backend), shape, cardColor, 0L, 0L, 0L, null, backend, (finalDirty >> 12 & 14) | 1769520, 15900);
@@ -142,7 +142,7 @@ public final class ChoiceDialogKt {
       // changed and defaults.
       RestartScope scope = backend.endRestartGroup();
       if (scope != null) {
-         TwoArgFunction restartFooter = footerSlot;
+         Function2 restartFooter = footerSlot;
          // Re-run this dialog with the same arguments on recomposition.
          scope.block = (nextComposer, force) -> choiceDialogSlot(title, options, selected, onSelect, onDismiss, restartFooter, changed, defaults, (ComposerHandle) nextComposer, (Integer) force);
       }
@@ -152,11 +152,11 @@ public final class ChoiceDialogKt {
    /**
     * Public entry for the restart block; forwards everything unchanged.
     */
-   public static final Unit choiceDialogSlot(String title, List options, int selected, OneArgFunction onSelect, NoArgFunction onDismiss, TwoArgFunction footer, int changed, int defaults, ComposerHandle composer, int force) {
+   public static final Unit choiceDialogSlot(String title, List options, int selected, Function1 onSelect, Function0 onDismiss, Function2 footer, int changed, int defaults, ComposerHandle composer, int force) {
       return choiceDialogRecompose(title, options, selected, onSelect, onDismiss, footer, changed, defaults, composer, force);
    }
 
-   private static final Unit closeButtonBody(NoArgFunction onDismiss, ComposerHandle composer, int changed) {
+   private static final Unit closeButtonBody(Function0 onDismiss, ComposerHandle composer, int changed) {
       ComposerBackend backend = (ComposerBackend) composer;
       // Runs unless changed & 3 is exactly 2, meaning the slot reported unchanged and was not
       // forced.
@@ -169,7 +169,7 @@ public final class ChoiceDialogKt {
       return Unit.INSTANCE;
    }
 
-   public static final Unit choiceTileContent(NoArgFunction onClick, boolean selected, ChoiceOption option, ComposerHandle composer, int changed) {
+   public static final Unit choiceTileContent(Function0 onClick, boolean selected, ChoiceOption option, ComposerHandle composer, int changed) {
       return choiceTileBody(onClick, selected, option, composer, changed);
    }
 
@@ -192,7 +192,7 @@ public final class ChoiceDialogKt {
     * Builds a column holding the option list and, only when footer is non-null, a 12 spacer and
     * the footer.
     */
-   private static final Unit dialogBodyBody(List options, int selected, OneArgFunction onSelect, TwoArgFunction footer, ComposerHandle composer, int changed) {
+   private static final Unit dialogBodyBody(List options, int selected, Function1 onSelect, Function2 footer, ComposerHandle composer, int changed) {
       ComposerBackend backend = (ComposerBackend) composer;
       if (backend.shouldExecute(changed & 1, (changed & 3) != 2)) {
          ColumnPolicy columnPolicy = ColumnPolicies.column(Widgets.topArrangement, backend, 0);
@@ -231,7 +231,7 @@ public final class ChoiceDialogKt {
             backend.updateRememberedValue(listContent);
          }
 
-         LazyListElement.lazyColumn(24582, 494, null, spacing, null, backend, null, (OneArgFunction)listContent, null, listModifier, null, false);
+         LazyListElement.lazyColumn(24582, 494, null, spacing, null, backend, null, (Function1)listContent, null, listModifier, null, false);
          // Each branch uses its own group key, so adding or removing the footer replaces the group
          // instead of reusing the other branch's contents.
          if (footer == null) {
@@ -257,7 +257,7 @@ public final class ChoiceDialogKt {
     * Registers one item per option with no key. ChoiceItemType supplies the content type and
     * ChoiceItemContent draws each item. An empty list adds no items.
     */
-   private static final Unit addChoiceItemsBody(List options, int selected, OneArgFunction onSelect, ItemListScope scope) {
+   private static final Unit addChoiceItemsBody(List options, int selected, Function1 onSelect, ItemListScope scope) {
       scope.getClass();
       int count = options.size();
       ChoiceItemType itemType = new ChoiceItemType(options);
@@ -270,7 +270,7 @@ public final class ChoiceDialogKt {
    /**
     * Sets bit 1 in changed so the rerun is forced; defaults are passed through as they were.
     */
-   private static final Unit choiceDialogRecompose(String title, List options, int selected, OneArgFunction onSelect, NoArgFunction onDismiss, TwoArgFunction footer, int changed, int defaults, ComposerHandle composer, int force) {
+   private static final Unit choiceDialogRecompose(String title, List options, int selected, Function1 onSelect, Function0 onDismiss, Function2 footer, int changed, int defaults, ComposerHandle composer, int force) {
       ChoiceDialog(title, options, selected, onSelect, onDismiss, footer, composer, ChangedFlags.update(changed | 1), defaults);
       return Unit.INSTANCE;
    }
@@ -279,7 +279,7 @@ public final class ChoiceDialogKt {
     * Surface tile for one option; selected switches it to the cream colours. Flag pairs: option
     * 2/4, selected 16/32, onClick 128/256.
     */
-   static final void ChoiceTile(ChoiceOption option, boolean selected, NoArgFunction onClick, ComposerHandle composer, int changed) {
+   static final void ChoiceTile(ChoiceOption option, boolean selected, Function0 onClick, ComposerHandle composer, int changed) {
       ComposerBackend backend = (ComposerBackend)composer;
       backend.startRestartGroup(1926457089);
       int dirty = changed;
@@ -310,7 +310,7 @@ public final class ChoiceDialogKt {
          }
 
          RoundedShape shape = ShapeFactory.rounded(20.0F);
-         TwoArgFunction content = ComposableLambdas.composableLambda(-34574586, (TwoArgFunction) (slotComposer, slotChanged) -> choiceTileContent(onClick, selected, option, (ComposerHandle) slotComposer, (Integer) slotChanged), backend);
+         Function2 content = ComposableLambdas.composableLambda(-34574586, (Function2) (slotComposer, slotChanged) -> choiceTileContent(onClick, selected, option, (ComposerHandle) slotComposer, (Integer) slotChanged), backend);
          SurfaceElement.surface(SizeModifiers.fillWidth, shape, containerColor, contentColor, content, backend, 12582918, 112);
       } else {
          backend.skipToGroupEnd();
@@ -327,7 +327,7 @@ public final class ChoiceDialogKt {
     * A weighted column holds the label and detail, followed by a check icon only when selected.
     * The whole padded row is the click target.
     */
-   private static final Unit choiceTileBody(NoArgFunction onClick, boolean selected, ChoiceOption option, ComposerHandle composer, int changed) {
+   private static final Unit choiceTileBody(Function0 onClick, boolean selected, ChoiceOption option, ComposerHandle composer, int changed) {
       ComposerBackend backend = (ComposerBackend) composer;
       if (backend.shouldExecute(changed & 1, (changed & 3) != 2)) {
          UiModifier rowModifier = PaddingModifiers.padding(ClickModifiers.clickable(SizeModifiers.fillWidth, onClick), 18.0F, 14.0F);
@@ -421,7 +421,7 @@ public final class ChoiceDialogKt {
    /**
     * Sets bit 1 in changed so the rerun is forced.
     */
-   private static final Unit choiceTileRecompose(ChoiceOption option, boolean selected, NoArgFunction onClick, int changed, ComposerHandle composer, int force) {
+   private static final Unit choiceTileRecompose(ChoiceOption option, boolean selected, Function0 onClick, int changed, ComposerHandle composer, int force) {
       ChoiceTile(option, selected, onClick, composer, ChangedFlags.update(changed | 1));
       return Unit.INSTANCE;
    }
@@ -431,19 +431,19 @@ public final class ChoiceDialogKt {
       return dialogLabelBody(title, composer, changed);
    }
 
-   public static Unit dialogItemsSlot(List options, int selected, OneArgFunction onSelect, ItemListScope scope) {
+   public static Unit dialogItemsSlot(List options, int selected, Function1 onSelect, ItemListScope scope) {
       return addChoiceItemsBody(options, selected, onSelect, scope);
    }
 
-   public static Unit choiceTileRestart(ChoiceOption option, boolean selected, NoArgFunction onClick, int changed, ComposerHandle composer, int force) {
+   public static Unit choiceTileRestart(ChoiceOption option, boolean selected, Function0 onClick, int changed, ComposerHandle composer, int force) {
       return choiceTileRecompose(option, selected, onClick, changed, composer, force);
    }
 
-   public static Unit dialogBodySlot(List options, int selected, OneArgFunction onSelect, TwoArgFunction footer, ComposerHandle composer, int changed) {
+   public static Unit dialogBodySlot(List options, int selected, Function1 onSelect, Function2 footer, ComposerHandle composer, int changed) {
       return dialogBodyBody(options, selected, onSelect, footer, composer, changed);
    }
 
-   public static Unit dialogButtonSlot(NoArgFunction onDismiss, ComposerHandle composer, int changed) {
+   public static Unit dialogButtonSlot(Function0 onDismiss, ComposerHandle composer, int changed) {
       return closeButtonBody(onDismiss, composer, changed);
    }
 

@@ -3,25 +3,25 @@ package org.tortara.sonsofsparta.ui;
 import java.util.List;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function4;
 
 import unnamed.ComposerBackend;
 import unnamed.ComposerHandle;
-import unnamed.FourArgFunction;
 import unnamed.ItemScope;
-import unnamed.NoArgFunction;
-import unnamed.OneArgFunction;
 import unnamed.Sentinels;
 
 /**
  * Draws one list row as a ChoiceTile for the option at the index, marked when the index equals
  * selected.
  */
-public final class ChoiceItemContent implements FourArgFunction {
+public final class ChoiceItemContent implements Function4 {
    final List $items;
    final int $selected$inlined;
-   final OneArgFunction $onSelect$inlined;
+   final Function1 $onSelect$inlined;
 
-   public ChoiceItemContent(List items, int selected, OneArgFunction onSelect) {
+   public ChoiceItemContent(List items, int selected, Function1 onSelect) {
       this.$items = items;
       this.$selected$inlined = selected;
       this.$onSelect$inlined = onSelect;
@@ -67,7 +67,7 @@ public final class ChoiceItemContent implements FourArgFunction {
          }
 
          // Passes 0 so ChoiceTile asks the composer about each argument itself.
-         ChoiceDialogKt.ChoiceTile(option, isSelected, (NoArgFunction)remembered, backend, 0);
+         ChoiceDialogKt.ChoiceTile(option, isSelected, (Function0)remembered, backend, 0);
          backend.endGroup(false);
       } else {
          backend.skipToGroupEnd();

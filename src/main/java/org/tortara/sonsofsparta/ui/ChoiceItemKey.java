@@ -2,17 +2,18 @@ package org.tortara.sonsofsparta.ui;
 
 import java.util.List;
 
-import unnamed.OneArgFunction;
-import unnamed.TwoArgFunction;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
 
 /**
  * Turns an index into a list key by passing the index and the item at that index to key.
  */
-public final class ChoiceItemKey implements OneArgFunction {
-   final TwoArgFunction $key;
+public final class ChoiceItemKey implements Function1 {
+   final Function2 $key;
    final List $items;
 
-   public ChoiceItemKey(TwoArgFunction key, List items) {
+   public ChoiceItemKey(Function2 key, List items) {
       this.$key = key;
       this.$items = items;
    }

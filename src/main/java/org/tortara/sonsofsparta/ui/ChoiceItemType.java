@@ -2,9 +2,10 @@ package org.tortara.sonsofsparta.ui;
 
 import java.util.List;
 
-import unnamed.OneArgFunction;
+import kotlin.jvm.functions.Function1;
 
-public final class ChoiceItemType implements OneArgFunction {
+
+public final class ChoiceItemType implements Function1 {
    final List $items;
 
    public ChoiceItemType(List items) {

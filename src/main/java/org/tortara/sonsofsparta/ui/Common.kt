@@ -13,7 +13,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
@@ -22,7 +21,6 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import org.tortara.sonsofsparta.R
 import unnamed.jx
-import unnamed.wv
 
 /** The screens' backdrop art, dimmed under the content. */
 @Composable
@@ -52,7 +50,5 @@ fun StatusLabel(text: String, color: Color) {
  */
 @Composable
 fun ImportScreen(progress: ImportProgress?, error: String?, onPickCopy: () -> Unit, onPickFolder: () -> Unit) {
-  val copy = remember(onPickCopy) { wv { onPickCopy() } }
-  val inPlace = remember(onPickFolder) { wv { onPickFolder() } }
-  ImportScreenKt.ImportScreen(progress, error, copy, inPlace, jx.adapt(currentComposer), 0)
+  ImportScreenKt.ImportScreen(progress, error, onPickCopy, onPickFolder, jx.adapt(currentComposer), 0)
 }

@@ -59,10 +59,7 @@ import org.tortara.sonsofsparta.PlayTime
 import org.tortara.sonsofsparta.R
 import org.tortara.sonsofsparta.ReshadeFiles
 import org.tortara.sonsofsparta.Trophies
-import unnamed.NoArgFunction
-import unnamed.OneArgFunction
 import unnamed.Option
-import unnamed.TwoArgFunction
 import unnamed.jx
 
 /**
@@ -311,11 +308,11 @@ private fun Choice(
   footer: (@Composable () -> Unit)? = null,
 ) {
   @Suppress("UNCHECKED_CAST")
-  val footerSlot = footer?.let { f -> TwoArgFunction { c, changed -> (f as Function2<Any?, Any?, Any?>)(c, changed) } }
+  val footerSlot = footer?.let { f -> { c: Any?, changed: Any? -> (f as Function2<Any?, Any?, Any?>)(c, changed) } }
   ChoiceDialogKt.ChoiceDialog(
     title, options, selected,
-    OneArgFunction { onSelect(it as Int) },
-    NoArgFunction { onDismiss() },
+    onSelect,
+    onDismiss,
     footerSlot, jx.adapt(currentComposer), 0, if (footer == null) 32 else 0,
   )
 }

@@ -3,6 +3,7 @@ package org.tortara.sonsofsparta.ui;
 import java.util.Arrays;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 import org.tortara.sonsofsparta.R;
 
@@ -51,7 +52,6 @@ import unnamed.w51;
 import unnamed.wf;
 import unnamed.wk;
 import unnamed.wt0;
-import unnamed.wv;
 import unnamed.xc0;
 import unnamed.xd0;
 import unnamed.xf;
@@ -61,7 +61,7 @@ public final class ImportScreenKt {
      * Import screen. It shows a progress card while importProgress is non-null, otherwise the two
      * import buttons. Any errorMessage is shown underneath in either case.
      */
-    public static final void ImportScreen(ImportProgress importProgress, String errorMessage, wv onInternalCopy, wv onPickPackage, ai composer, int changed) {
+    public static final void ImportScreen(ImportProgress importProgress, String errorMessage, Function0 onInternalCopy, Function0 onPickPackage, ai composer, int changed) {
         jx composerImpl = (jx) composer;
         composerImpl.W(443314504);
         int dirty;
@@ -268,7 +268,7 @@ public final class ImportScreenKt {
         return Unit.INSTANCE;
     }
 
-    private static final Unit ImportScreen$lambda$1(ImportProgress importProgress, String errorMessage, wv onInternalCopy, wv onPickPackage, int changed, ai composer, int ignored) {
+    private static final Unit ImportScreen$lambda$1(ImportProgress importProgress, String errorMessage, Function0 onInternalCopy, Function0 onPickPackage, int changed, ai composer, int ignored) {
         // Bit 0 is set on changed before it is passed on.
         ImportScreen(importProgress, errorMessage, onInternalCopy, onPickPackage, composer, mu.X(changed | 1));
         return Unit.INSTANCE;
@@ -284,7 +284,7 @@ public final class ImportScreenKt {
     /**
      * Entry point used to run ImportScreen again with its original arguments; it only delegates.
      */
-    public static Unit restartImportScreen(ImportProgress importProgress, String errorMessage, wv onInternalCopy, wv onPickPackage, int changed, ai composer, int ignored) {
+    public static Unit restartImportScreen(ImportProgress importProgress, String errorMessage, Function0 onInternalCopy, Function0 onPickPackage, int changed, ai composer, int ignored) {
         return ImportScreen$lambda$1(importProgress, errorMessage, onInternalCopy, onPickPackage, changed, composer, ignored);
     }
 }

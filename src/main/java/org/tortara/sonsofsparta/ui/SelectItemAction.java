@@ -1,18 +1,18 @@
 package org.tortara.sonsofsparta.ui;
 
 import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
-import unnamed.NoArgFunction;
-import unnamed.OneArgFunction;
 
 /**
  * Click action for one tile: calls onSelect with the index captured at creation.
  */
-final class SelectItemAction implements NoArgFunction {
-   final OneArgFunction $onSelect;
+final class SelectItemAction implements Function0 {
+   final Function1 $onSelect;
    final int $i;
 
-   public SelectItemAction(OneArgFunction onSelect, int index) {
+   public SelectItemAction(Function1 onSelect, int index) {
       this.$onSelect = onSelect;
       this.$i = index;
    }

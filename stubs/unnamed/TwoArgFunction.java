@@ -1,7 +1,0 @@
-// Stand-in name for kotlin.jvm.functions.Function2 (Kotlin standard library): a two-argument function.
-package unnamed;
-
-import kotlin.jvm.functions.Function2;
-
-public interface TwoArgFunction extends Function2<Object, Object, Object> {
-}
