@@ -1,8 +1,7 @@
-// Stand-in name for Jetpack Compose's mutableStateOf, Image and shadow (SnapshotStateKt, ImageKt, ShadowKt).
+// Stand-in name for Jetpack Compose's Image and shadow (ImageKt, ShadowKt).
 package unnamed;
 
 import androidx.compose.foundation.ImageKt;
-import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 import androidx.compose.ui.graphics.ColorFilter;
@@ -11,10 +10,6 @@ import androidx.compose.ui.graphics.painter.Painter;
 import androidx.compose.ui.layout.ContentScale;
 
 public final class sc0 {
-    public static bg0 y(Object value) {
-        return new bg0(SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy()));
-    }
-
     public static void a(ll0 painter, String description, xd0 modifier, Object alignment, Object contentScale, float alpha, Object colorFilter, jx composer, int changed, int defaults) {
         ImageKt.Image((Painter) painter.real, description, (Modifier) modifier.real, (Alignment) alignment, (ContentScale) contentScale, alpha, (ColorFilter) colorFilter, composer, changed, defaults);
     }

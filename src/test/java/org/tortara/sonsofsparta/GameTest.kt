@@ -6,6 +6,7 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.widget.FrameLayout
+import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.input.pointer.PointerId
 import androidx.compose.ui.input.pointer.PointerInputChange
@@ -31,11 +32,10 @@ import org.tortara.sonsofsparta.overlay.TouchStickControlInvoker
 import org.tortara.sonsofsparta.overlay.TouchStickDragInvoker
 import org.tortara.sonsofsparta.overlay.TouchStickTapInvoker
 import org.tortara.sonsofsparta.overlay.TouchStickThunk
-import unnamed.mi0
-import unnamed.po0
-import unnamed.sc0
 import java.io.File
 import java.util.concurrent.TimeUnit
+
+import unnamed.PointerOffset
 
 /** J9–J12: Play, the game activity, the runtime stand-in it starts, the touch pad and the touch gamepad. */
 @RunWith(RobolectricTestRunner::class)
@@ -219,23 +219,23 @@ class GameTest {
 
   @Test
   fun stickKnobStaysWithinItsRadiusAndCentresOnLift() {
-    val held = sc0.y(false)
-    val knob = sc0.y(PointF())
-    val radius = sc0.y(10f)
-    val clicking = sc0.y(false)
-    val lastEnd = sc0.y(0L)
-    val center = sc0.y(PointF(50f, 50f))
+    val held = mutableStateOf(false)
+    val knob = mutableStateOf(PointF())
+    val radius = mutableStateOf(10f)
+    val clicking = mutableStateOf(false)
+    val lastEnd = mutableStateOf(0L)
+    val center = mutableStateOf(PointF(50f, 50f))
     val axes = mutableListOf<PointF>()
     val clicks = mutableListOf<Any?>()
     val onAxes = { it: Any? -> axes += it as PointF }
     val onClick = { it: Any? -> clicks += it }
     val start = TouchStickControlInvoker(onClick, held, knob, radius, true, onAxes, clicking, lastEnd, center)
     val lift = TouchStickThunk(true, onAxes, onClick, held, knob, radius, clicking, lastEnd, 0)
-    start.invoke(mi0(Offset(53f, 46f)))
+    start.invoke(PointerOffset(Offset(53f, 46f)))
     assertEquals(PointF(3f, -4f), knob.value)
     assertEquals(listOf(PointF(0.3f, -0.4f)), axes)
     val change = PointerInputChange(PointerId(0), 0, Offset.Zero, true, 0, Offset.Zero, true, false)
-    TouchStickDragInvoker(true, onAxes, held, knob, radius).invoke(po0(change), mi0(Offset(27f, -36f)))
+    TouchStickDragInvoker(true, onAxes, held, knob, radius).invoke(change, PointerOffset(Offset(27f, -36f)))
     assertEquals(PointF(6f, -8f), knob.value)
     assertTrue(change.isConsumed)
     lift.invoke()
@@ -243,12 +243,12 @@ class GameTest {
     assertEquals(PointF(0f, 0f), axes.last())
     assertEquals(emptyList<Any?>(), clicks)
     // A touch right after a lift holds the stick's button until the next lift (or cancel).
-    start.invoke(mi0(Offset(50f, 50f)))
+    start.invoke(PointerOffset(Offset(50f, 50f)))
     TouchStickThunk(true, onAxes, onClick, held, knob, radius, clicking, lastEnd, 1).invoke()
     assertEquals(listOf(true, false), clicks)
     // A tap on the knob's area clicks; one farther out does nothing.
-    TouchStickTapInvoker(onClick, center, radius).invoke(mi0(Offset(55f, 50f)))
-    TouchStickTapInvoker(onClick, center, radius).invoke(mi0(Offset(90f, 50f)))
+    TouchStickTapInvoker(onClick, center, radius).invoke(PointerOffset(Offset(55f, 50f)))
+    TouchStickTapInvoker(onClick, center, radius).invoke(PointerOffset(Offset(90f, 50f)))
     assertEquals(listOf(true, false, true, false), clicks)
   }
 }

@@ -21,6 +21,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalContext
@@ -33,11 +34,8 @@ import org.tortara.sonsofsparta.R
 import org.tortara.sonsofsparta.data.ControlPrefs
 import org.tortara.sonsofsparta.ui.Palette
 import unnamed.ComposableLambdas
-import unnamed.hf
 import unnamed.jx
-import unnamed.mi0
-import unnamed.po0
-import unnamed.sc0
+import unnamed.PointerOffset
 
 /** Whether the eye toggle hid the controls; the game activity then gives the touch pad the whole screen. */
 val controlsHidden = mutableStateOf(false)
@@ -132,10 +130,9 @@ fun GameTouchControls(modifier: Modifier = Modifier) {
 }
 
 /** A button held down while touched; [onPress] hears each press (true) and release (false). */
-@JvmName("d")
 @Composable
 internal fun HoldControl(
-  spec: TouchControlSpec, scale: Float, enabled: Boolean, color: Long, visible: Boolean, onPress: (Boolean) -> Unit, filter: hf?,
+  spec: TouchControlSpec, scale: Float, enabled: Boolean, color: Long, visible: Boolean, onPress: (Boolean) -> Unit, filter: ColorFilter?,
   label: String, width: Int, height: Int,
 ): Any {
   if (visible) {
@@ -153,10 +150,9 @@ internal fun HoldControl(
 }
 
 /** The eye: shows whether the other controls are [visible] and switches them with a tap. */
-@JvmName("j")
 @Composable
 internal fun EyeControl(
-  spec: TouchControlSpec, scale: Float, enabled: Boolean, color: Long, visible: Boolean, onToggle: (Unit) -> Unit, filter: hf?,
+  spec: TouchControlSpec, scale: Float, enabled: Boolean, color: Long, visible: Boolean, onToggle: (Unit) -> Unit, filter: ColorFilter?,
   label: String, width: Int, height: Int,
 ): Any {
   ControlImage(spec, if (visible) R.drawable.ic_eye else R.drawable.ic_eye_off, scale, color, filter, label, width, height,
@@ -166,7 +162,7 @@ internal fun EyeControl(
 
 @Composable
 private fun ControlImage(
-  spec: TouchControlSpec, drawable: Int, scale: Float, color: Long, filter: hf?, label: String, width: Int, height: Int,
+  spec: TouchControlSpec, drawable: Int, scale: Float, color: Long, filter: ColorFilter?, label: String, width: Int, height: Int,
   input: Modifier,
 ) {
   val (w, h) = sizeOf(spec.type)
@@ -187,15 +183,15 @@ private fun Density.centreAt(x: Float, y: Float, widthDp: Float, heightDp: Float
  */
 @Composable
 private fun TouchStickControl(
-  x: Float, y: Float, base: Int, knobArt: Int, scale: Float, color: Long, tint: hf, width: Int, height: Int,
+  x: Float, y: Float, base: Int, knobArt: Int, scale: Float, color: Long, tint: ColorFilter, width: Int, height: Int,
   onAxes: (PointF) -> Unit, onClick: (Boolean) -> Unit,
 ) {
-  val held = remember { sc0.y(false) }
-  val knob = remember { sc0.y(PointF()) }
-  val radius = remember { sc0.y(0f) }
-  val clicking = remember { sc0.y(false) }
-  val lastEnd = remember { sc0.y(0L) }
-  val center = remember { sc0.y(PointF()) }
+  val held = remember { mutableStateOf(false) }
+  val knob = remember { mutableStateOf(PointF()) }
+  val radius = remember { mutableStateOf(0f) }
+  val clicking = remember { mutableStateOf(false) }
+  val lastEnd = remember { mutableStateOf(0L) }
+  val center = remember { mutableStateOf(PointF()) }
   val start = remember { TouchStickControlInvoker(onClick, held, knob, radius, true, onAxes, clicking, lastEnd, center) }
   val drag = remember { TouchStickDragInvoker(true, onAxes, held, knob, radius) }
   val end = remember { TouchStickThunk(true, onAxes, onClick, held, knob, radius, clicking, lastEnd, 0) }
@@ -205,25 +201,25 @@ private fun TouchStickControl(
   Box(
     Modifier.offset { centreAt(x * width, y * height, 120 * scale, 120 * scale) }.size((120 * scale).dp)
       .onSizeChanged {
-        center.setValue(PointF(it.width / 2f, it.height / 2f))
-        radius.setValue(it.width * 0.3f)
+        center.value = PointF(it.width / 2f, it.height / 2f)
+        radius.value = it.width * 0.3f
       }
       .pointerInput(Unit) {
         detectDragGestures(
-          onDragStart = { start.invoke(mi0(it)) },
+          onDragStart = { start.invoke(PointerOffset(it)) },
           onDragEnd = { end.invoke() },
           onDragCancel = { cancel.invoke() },
-          onDrag = { change, amount -> drag.invoke(po0(change), mi0(amount)) },
+          onDrag = { change, amount -> drag.invoke(change, PointerOffset(amount)) },
         )
       }
-      .pointerInput(Unit) { detectTapGestures(onTap = { tap.invoke(mi0(it)) }) },
+      .pointerInput(Unit) { detectTapGestures(onTap = { tap.invoke(PointerOffset(it)) }) },
   ) {
     Image(painterResource(base), null, Modifier.fillMaxSize(), alpha = alpha)
-    val at = knob.value as PointF
+    val at = knob.value
     Image(
       painterResource(knobArt), null,
       Modifier.align(Alignment.Center).offset { IntOffset(at.x.roundToInt(), at.y.roundToInt()) }.size((56 * scale).dp),
-      alpha = alpha, colorFilter = if (held.value == true) tint else null,
+      alpha = alpha, colorFilter = if (held.value) tint else null,
     )
   }
 }

@@ -3,12 +3,13 @@ package org.tortara.sonsofsparta.overlay;
 import android.graphics.PointF;
 import android.os.SystemClock;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.bg0;
-import unnamed.mi0;
-import unnamed.po0;
+import unnamed.PointerOffset;
 
 /**
  * The stick's drag gesture bodies: start (a), end (b), drag (c) and cancel (d). The knob is kept as its offset
@@ -22,7 +23,7 @@ final class GameTouchControlsKt$TouchStickControl$1$1 {
     private GameTouchControlsKt$TouchStickControl$1$1() {
     }
 
-    static Object a(Function1 onClick, bg0 held, bg0 knob, bg0 radius, boolean enabled, Function1 onAxes, bg0 clicking, bg0 lastEnd, bg0 center, mi0 offset) {
+    static Object a(Function1 onClick, MutableState held, MutableState knob, MutableState radius, boolean enabled, Function1 onAxes, MutableState clicking, MutableState lastEnd, MutableState center, PointerOffset offset) {
         if (enabled) {
             PointF c = (PointF) center.getValue();
             held.setValue(true);
@@ -39,7 +40,7 @@ final class GameTouchControlsKt$TouchStickControl$1$1 {
     }
 
     /** A lift centres the stick and lets go of its button. */
-    static Object b(boolean enabled, Function1 onAxes, Function1 onClick, bg0 held, bg0 knob, bg0 radius, bg0 clicking, bg0 lastEnd) {
+    static Object b(boolean enabled, Function1 onAxes, Function1 onClick, MutableState held, MutableState knob, MutableState radius, MutableState clicking, MutableState lastEnd) {
         if (enabled) {
             held.setValue(false);
             moveKnob(knob, radius, 0f, 0f, onAxes);
@@ -52,7 +53,7 @@ final class GameTouchControlsKt$TouchStickControl$1$1 {
         return Unit.INSTANCE;
     }
 
-    static Object c(boolean enabled, Function1 onAxes, bg0 held, bg0 knob, bg0 radius, po0 change, mi0 amount) {
+    static Object c(boolean enabled, Function1 onAxes, MutableState held, MutableState knob, MutableState radius, PointerInputChange change, PointerOffset amount) {
         if (enabled && (Boolean) held.getValue()) {
             change.consume();
             PointF k = (PointF) knob.getValue();
@@ -62,12 +63,12 @@ final class GameTouchControlsKt$TouchStickControl$1$1 {
     }
 
     /** A cancelled drag ends like a lift. */
-    static Object d(boolean enabled, Function1 onAxes, Function1 onClick, bg0 held, bg0 knob, bg0 radius, bg0 clicking, bg0 lastEnd) {
+    static Object d(boolean enabled, Function1 onAxes, Function1 onClick, MutableState held, MutableState knob, MutableState radius, MutableState clicking, MutableState lastEnd) {
         return b(enabled, onAxes, onClick, held, knob, radius, clicking, lastEnd);
     }
 
     /** Puts the knob at (x, y) from the centre, pulled back onto the radius when past it, and reports it. */
-    static void moveKnob(bg0 knob, bg0 radius, float x, float y, Function1 onAxes) {
+    static void moveKnob(MutableState knob, MutableState radius, float x, float y, Function1 onAxes) {
         float r = Math.max((Float) radius.getValue(), 1f);
         float length = (float) Math.hypot(x, y);
         if (length > r) {

@@ -1,10 +1,10 @@
 package org.tortara.sonsofsparta.overlay;
 
+import androidx.compose.runtime.Composer;
+import androidx.compose.ui.graphics.ColorFilter;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-
-import unnamed.ai;
-import unnamed.hf;
 
 /**
  * Holds one control's settings and forwards them unchanged, in constructor order, to a
@@ -16,22 +16,22 @@ public final class TouchControlInvoker implements Function2 {
    public final boolean enabled;
    public final long color;
    public final boolean visible;
-   public final Function1 shape;
-   public final hf filter;
+   public final Function1 onPress;
+   public final ColorFilter filter;
    public final String label;
    public final int width;
    public final int height;
    // Selects which GameTouchControlsKt function is invoked.
    public final byte $kind;
 
-   public TouchControlInvoker(TouchControlSpec spec, float scale, boolean enabled, long color, boolean visible, Function1 shape, hf filter, String label, int width, int height, byte kind) {
+   public TouchControlInvoker(TouchControlSpec spec, float scale, boolean enabled, long color, boolean visible, Function1 onPress, ColorFilter filter, String label, int width, int height, byte kind) {
       this.$kind = kind;
       this.spec = spec;
       this.scale = scale;
       this.enabled = enabled;
       this.color = color;
       this.visible = visible;
-      this.shape = shape;
+      this.onPress = onPress;
       this.filter = filter;
       this.label = label;
       this.width = width;
@@ -40,18 +40,18 @@ public final class TouchControlInvoker implements Function2 {
 
    @Override
    public final Object invoke(Object first, Object second) {
-      // Only kind 0 selects d. Any other value falls through to j.
+      // Only kind 0 selects HoldControl. Any other value falls through to EyeControl.
       switch (this.$kind) {
          case 0:
-            ai composer = (ai)first;
+            Composer composer = (Composer)first;
             // A null second throws NullPointerException on unboxing, and a non-Integer throws
             // ClassCastException.
             int flags = (Integer)second;
-            return GameTouchControlsKt.d(this.spec, this.scale, this.enabled, this.color, this.visible, this.shape, this.filter, this.label, this.width, this.height, composer, flags);
+            return GameTouchControlsKt.HoldControl(this.spec, this.scale, this.enabled, this.color, this.visible, this.onPress, this.filter, this.label, this.width, this.height, composer, flags);
          default:
-            ai otherComposer = (ai)first;
+            Composer otherComposer = (Composer)first;
             int otherFlags = (Integer)second;
-            return GameTouchControlsKt.j(this.spec, this.scale, this.enabled, this.color, this.visible, this.shape, this.filter, this.label, this.width, this.height, otherComposer, otherFlags);
+            return GameTouchControlsKt.EyeControl(this.spec, this.scale, this.enabled, this.color, this.visible, this.onPress, this.filter, this.label, this.width, this.height, otherComposer, otherFlags);
       }
    }
 }

@@ -1,51 +1,42 @@
 package org.tortara.sonsofsparta.overlay;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function1;
 
-import unnamed.bg0;
-import unnamed.mi0;
+import unnamed.PointerOffset;
 
 /**
- * Captures the stick's two shapes and its callbacks, and passes them on together with the offset
- * argument.
+ * Captures the stick's callbacks and states, and passes them on together with the offset argument.
  */
 public final class TouchStickControlInvoker implements Function1 {
-   public final Function1 innerShape;
-   public final bg0 onPress;
-   public final bg0 onMove;
-   public final bg0 onRelease;
+   public final Function1 onClick;
+   public final MutableState held;
+   public final MutableState knob;
+   public final MutableState radius;
    public final boolean enabled;
-   public final Function1 outerShape;
-   public final bg0 onLeft;
-   public final bg0 onRight;
-   public final bg0 onCenter;
+   public final Function1 onAxes;
+   public final MutableState clicking;
+   public final MutableState lastEnd;
+   public final MutableState center;
 
-   public TouchStickControlInvoker(Function1 innerShape, bg0 onPress, bg0 onMove, bg0 onRelease, boolean enabled, Function1 outerShape, bg0 onLeft, bg0 onRight, bg0 onCenter) {
-      this.innerShape = innerShape;
-      this.onPress = onPress;
-      this.onMove = onMove;
-      this.onRelease = onRelease;
+   public TouchStickControlInvoker(Function1 onClick, MutableState held, MutableState knob, MutableState radius, boolean enabled, Function1 onAxes, MutableState clicking, MutableState lastEnd, MutableState center) {
+      this.onClick = onClick;
+      this.held = held;
+      this.knob = knob;
+      this.radius = radius;
       this.enabled = enabled;
-      this.outerShape = outerShape;
-      this.onLeft = onLeft;
-      this.onRight = onRight;
-      this.onCenter = onCenter;
+      this.onAxes = onAxes;
+      this.clicking = clicking;
+      this.lastEnd = lastEnd;
+      this.center = center;
    }
 
    @Override
    public final Object invoke(Object argument) {
-      Function1 innerShape = this.innerShape;
-      bg0 onPress = this.onPress;
-      bg0 onMove = this.onMove;
-      bg0 onRelease = this.onRelease;
-      boolean enabled = this.enabled;
-      Function1 outerShape = this.outerShape;
-      bg0 onLeft = this.onLeft;
-      bg0 onRight = this.onRight;
-      bg0 onCenter = this.onCenter;
-      // A non-mi0 argument throws ClassCastException. Of the stick invokers, only this one passes
-      // onCenter.
-      mi0 offset = (mi0)argument;
-      return GameTouchControlsKt$TouchStickControl$1$1.a(innerShape, onPress, onMove, onRelease, enabled, outerShape, onLeft, onRight, onCenter, offset);
+      // A non-PointerOffset argument throws ClassCastException. Of the stick invokers, only this one passes
+      // center.
+      PointerOffset offset = (PointerOffset)argument;
+      return GameTouchControlsKt$TouchStickControl$1$1.a(this.onClick, this.held, this.knob, this.radius, this.enabled, this.onAxes, this.clicking, this.lastEnd, this.center, offset);
    }
 }

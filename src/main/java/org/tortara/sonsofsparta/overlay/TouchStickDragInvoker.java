@@ -1,41 +1,37 @@
 package org.tortara.sonsofsparta.overlay;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.ui.input.pointer.PointerInputChange;
+
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
 
-import unnamed.bg0;
-import unnamed.mi0;
-import unnamed.po0;
+import unnamed.PointerOffset;
 
 /**
- * Two-argument callback that forwards the stick's settings with a po0 and an mi0.
+ * Two-argument callback that forwards the stick's settings with a PointerInputChange and a PointerOffset.
  */
 public final class TouchStickDragInvoker implements Function2 {
    public final boolean enabled;
-   public final Function1 shape;
-   public final bg0 onPress;
-   public final bg0 onMove;
-   public final bg0 onRelease;
+   public final Function1 onAxes;
+   public final MutableState held;
+   public final MutableState knob;
+   public final MutableState radius;
 
-   public TouchStickDragInvoker(boolean enabled, Function1 shape, bg0 onPress, bg0 onMove, bg0 onRelease) {
+   public TouchStickDragInvoker(boolean enabled, Function1 onAxes, MutableState held, MutableState knob, MutableState radius) {
       this.enabled = enabled;
-      this.shape = shape;
-      this.onPress = onPress;
-      this.onMove = onMove;
-      this.onRelease = onRelease;
+      this.onAxes = onAxes;
+      this.held = held;
+      this.knob = knob;
+      this.radius = radius;
    }
 
    @Override
    public final Object invoke(Object first, Object second) {
-      boolean enabled = this.enabled;
-      Function1 shape = this.shape;
-      bg0 onPress = this.onPress;
-      bg0 onMove = this.onMove;
-      bg0 onRelease = this.onRelease;
-      // The first argument must be a po0 and the second an mi0, or the casts throw
+      // The first argument must be a PointerInputChange and the second a PointerOffset, or the casts throw
       // ClassCastException.
-      po0 change = (po0)first;
-      mi0 offset = (mi0)second;
-      return GameTouchControlsKt$TouchStickControl$1$1.c(enabled, shape, onPress, onMove, onRelease, change, offset);
+      PointerInputChange change = (PointerInputChange)first;
+      PointerOffset offset = (PointerOffset)second;
+      return GameTouchControlsKt$TouchStickControl$1$1.c(this.enabled, this.onAxes, this.held, this.knob, this.radius, change, offset);
    }
 }

@@ -1,30 +1,28 @@
 package org.tortara.sonsofsparta.overlay;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function1;
 
-import unnamed.bg0;
-import unnamed.mi0;
+import unnamed.PointerOffset;
 
 /**
  * Forwards to the $2$1 class, not the $1$1 class that the other stick invokers use.
  */
 public final class TouchStickTapInvoker implements Function1 {
-   public final Function1 shape;
-   public final bg0 onTap;
-   public final bg0 onRelease;
+   public final Function1 onClick;
+   public final MutableState center;
+   public final MutableState radius;
 
-   public TouchStickTapInvoker(Function1 shape, bg0 onTap, bg0 onRelease) {
-      this.shape = shape;
-      this.onTap = onTap;
-      this.onRelease = onRelease;
+   public TouchStickTapInvoker(Function1 onClick, MutableState center, MutableState radius) {
+      this.onClick = onClick;
+      this.center = center;
+      this.radius = radius;
    }
 
    @Override
    public final Object invoke(Object argument) {
-      Function1 shape = this.shape;
-      bg0 onTap = this.onTap;
-      bg0 onRelease = this.onRelease;
-      mi0 offset = (mi0)argument;
-      return GameTouchControlsKt$TouchStickControl$2$1.b(shape, onTap, onRelease, offset);
+      PointerOffset offset = (PointerOffset)argument;
+      return GameTouchControlsKt$TouchStickControl$2$1.b(this.onClick, this.center, this.radius, offset);
    }
 }

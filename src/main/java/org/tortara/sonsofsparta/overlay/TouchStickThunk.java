@@ -1,71 +1,47 @@
 package org.tortara.sonsofsparta.overlay;
 
+import androidx.compose.runtime.MutableState;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 
-import unnamed.bg0;
-
 /**
  * Zero-argument callback carrying the stick's settings. Unlike TouchStickControlInvoker, it holds
- * no onCenter.
+ * no center.
  */
 public final class TouchStickThunk implements Function0 {
    // Selects which GameTouchControlsKt$TouchStickControl$1$1 function is invoked.
    public final byte $mode;
    public final boolean enabled;
-   public final Function1 outerShape;
-   public final Function1 innerShape;
-   public final bg0 onPress;
-   public final bg0 onMove;
-   public final bg0 onRelease;
-   public final bg0 onLeft;
-   public final bg0 onRight;
+   public final Function1 onAxes;
+   public final Function1 onClick;
+   public final MutableState held;
+   public final MutableState knob;
+   public final MutableState radius;
+   public final MutableState clicking;
+   public final MutableState lastEnd;
 
-   public TouchStickThunk(boolean enabled, Function1 outerShape, Function1 innerShape, bg0 onPress, bg0 onMove, bg0 onRelease, bg0 onLeft, bg0 onRight, byte mode) {
+   public TouchStickThunk(boolean enabled, Function1 onAxes, Function1 onClick, MutableState held, MutableState knob, MutableState radius, MutableState clicking, MutableState lastEnd, byte mode) {
       this.$mode = mode;
       this.enabled = enabled;
-      this.outerShape = outerShape;
-      this.innerShape = innerShape;
-      this.onPress = onPress;
-      this.onMove = onMove;
-      this.onRelease = onRelease;
-      this.onLeft = onLeft;
-      this.onRight = onRight;
+      this.onAxes = onAxes;
+      this.onClick = onClick;
+      this.held = held;
+      this.knob = knob;
+      this.radius = radius;
+      this.clicking = clicking;
+      this.lastEnd = lastEnd;
    }
 
    @Override
    public final Object invoke() {
-      boolean enabled;
-      Function1 outerShape;
-      Function1 innerShape;
-      bg0 onPress;
-      bg0 onMove;
-      bg0 onRelease;
-      bg0 onLeft;
-      bg0 onRight;
       // Only mode 0 calls b, and every other mode calls d. Both branches pass the same eight
       // fields in the same order, so a new field must be added to both.
       switch (this.$mode) {
          case 0:
-            enabled = this.enabled;
-            outerShape = this.outerShape;
-            innerShape = this.innerShape;
-            onPress = this.onPress;
-            onMove = this.onMove;
-            onRelease = this.onRelease;
-            onLeft = this.onLeft;
-            onRight = this.onRight;
-            return GameTouchControlsKt$TouchStickControl$1$1.b(enabled, outerShape, innerShape, onPress, onMove, onRelease, onLeft, onRight);
+            return GameTouchControlsKt$TouchStickControl$1$1.b(this.enabled, this.onAxes, this.onClick, this.held, this.knob, this.radius, this.clicking, this.lastEnd);
          default:
-            enabled = this.enabled;
-            outerShape = this.outerShape;
-            innerShape = this.innerShape;
-            onPress = this.onPress;
-            onMove = this.onMove;
-            onRelease = this.onRelease;
-            onLeft = this.onLeft;
-            onRight = this.onRight;
-            return GameTouchControlsKt$TouchStickControl$1$1.d(enabled, outerShape, innerShape, onPress, onMove, onRelease, onLeft, onRight);
+            return GameTouchControlsKt$TouchStickControl$1$1.d(this.enabled, this.onAxes, this.onClick, this.held, this.knob, this.radius, this.clicking, this.lastEnd);
       }
    }
 }

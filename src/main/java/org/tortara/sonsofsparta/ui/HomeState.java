@@ -1,13 +1,14 @@
 package org.tortara.sonsofsparta.ui;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import java.util.List;
+
+import kotlin.collections.CollectionsKt;
 
 import org.tortara.sonsofsparta.GodOfWarSonsOfSpartaSettings;
 import org.tortara.sonsofsparta.GpuDriver;
-
-import unnamed.bg0;
-import unnamed.kr;
-import unnamed.sc0;
 
 /**
  * Holder for every piece of Compose-observed state that drives the home UI,
@@ -20,34 +21,34 @@ public final class HomeState {
     public static final int $stable = GodOfWarSonsOfSpartaSettings.$stable;
     private final GodOfWarSonsOfSpartaSettings settings;
 
-    private final bg0 vblankStep$delegate;
-    private final bg0 videoOutStep$delegate;
-    private final bg0 showFps$delegate;
-    private final bg0 reshadeEnabled$delegate;
-    private final bg0 reshadePreset$delegate;
-    private final bg0 reshadeMessage$delegate;
-    private final bg0 widescreen$delegate;
-    private final bg0 showSplash$delegate;
-    private final bg0 language$delegate;
-    private final bg0 circleEnter$delegate;
-    private final bg0 touchControls$delegate;
-    private final bg0 touchOpacity$delegate;
-    private final bg0 msaaEnabled$delegate;
-    private final bg0 msaaStep$delegate;
-    private final bg0 fsrEnabled$delegate;
-    private final bg0 preciseReadbacks$delegate;
-    private final bg0 asyncShaders$delegate;
-    private final bg0 renderScaleStep$delegate;
-    private final bg0 textureQuality$delegate;
-    private final bg0 shadows$delegate;
-    private final bg0 gpuTurbo$delegate;
-    private final bg0 dialogOpen$delegate;
-    private final bg0 rcasEnabled$delegate;
-    private final bg0 rcasSharpness$delegate;
-    private final bg0 controllers$delegate;
-    private final bg0 vulkanDriver$delegate;
-    private final bg0 drivers$delegate;
-    private final bg0 driverMessage$delegate;
+    private final MutableState vblankStep$delegate;
+    private final MutableState videoOutStep$delegate;
+    private final MutableState showFps$delegate;
+    private final MutableState reshadeEnabled$delegate;
+    private final MutableState reshadePreset$delegate;
+    private final MutableState reshadeMessage$delegate;
+    private final MutableState widescreen$delegate;
+    private final MutableState showSplash$delegate;
+    private final MutableState language$delegate;
+    private final MutableState circleEnter$delegate;
+    private final MutableState touchControls$delegate;
+    private final MutableState touchOpacity$delegate;
+    private final MutableState msaaEnabled$delegate;
+    private final MutableState msaaStep$delegate;
+    private final MutableState fsrEnabled$delegate;
+    private final MutableState preciseReadbacks$delegate;
+    private final MutableState asyncShaders$delegate;
+    private final MutableState renderScaleStep$delegate;
+    private final MutableState textureQuality$delegate;
+    private final MutableState shadows$delegate;
+    private final MutableState gpuTurbo$delegate;
+    private final MutableState dialogOpen$delegate;
+    private final MutableState rcasEnabled$delegate;
+    private final MutableState rcasSharpness$delegate;
+    private final MutableState controllers$delegate;
+    private final MutableState vulkanDriver$delegate;
+    private final MutableState drivers$delegate;
+    private final MutableState driverMessage$delegate;
 
     /**
      * Each field starts from the matching value in settings at construction time. Later edits to
@@ -55,43 +56,43 @@ public final class HomeState {
      */
     public HomeState(GodOfWarSonsOfSpartaSettings settings) {
         this.settings = settings;
-        this.vblankStep$delegate = sc0.y(settings.getVblankStep());
-        this.videoOutStep$delegate = sc0.y(settings.getVideoOutStep());
-        this.showFps$delegate = sc0.y(settings.getShowFps());
-        this.reshadeEnabled$delegate = sc0.y(settings.getReshadeEnabled());
-        this.reshadePreset$delegate = sc0.y(settings.getReshadePreset());
+        this.vblankStep$delegate = SnapshotStateKt.mutableStateOf(settings.getVblankStep(), SnapshotStateKt.structuralEqualityPolicy());
+        this.videoOutStep$delegate = SnapshotStateKt.mutableStateOf(settings.getVideoOutStep(), SnapshotStateKt.structuralEqualityPolicy());
+        this.showFps$delegate = SnapshotStateKt.mutableStateOf(settings.getShowFps(), SnapshotStateKt.structuralEqualityPolicy());
+        this.reshadeEnabled$delegate = SnapshotStateKt.mutableStateOf(settings.getReshadeEnabled(), SnapshotStateKt.structuralEqualityPolicy());
+        this.reshadePreset$delegate = SnapshotStateKt.mutableStateOf(settings.getReshadePreset(), SnapshotStateKt.structuralEqualityPolicy());
         // Unlike the others, this one does not come from settings. It starts as null, meaning no
         // message.
-        this.reshadeMessage$delegate = sc0.y(null);
-        this.widescreen$delegate = sc0.y(settings.getWidescreen());
-        this.showSplash$delegate = sc0.y(settings.getShowSplash());
-        this.language$delegate = sc0.y(settings.getLanguage());
-        this.circleEnter$delegate = sc0.y(settings.getCircleEnter());
-        this.touchControls$delegate = sc0.y(settings.getTouchControls());
+        this.reshadeMessage$delegate = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+        this.widescreen$delegate = SnapshotStateKt.mutableStateOf(settings.getWidescreen(), SnapshotStateKt.structuralEqualityPolicy());
+        this.showSplash$delegate = SnapshotStateKt.mutableStateOf(settings.getShowSplash(), SnapshotStateKt.structuralEqualityPolicy());
+        this.language$delegate = SnapshotStateKt.mutableStateOf(settings.getLanguage(), SnapshotStateKt.structuralEqualityPolicy());
+        this.circleEnter$delegate = SnapshotStateKt.mutableStateOf(settings.getCircleEnter(), SnapshotStateKt.structuralEqualityPolicy());
+        this.touchControls$delegate = SnapshotStateKt.mutableStateOf(settings.getTouchControls(), SnapshotStateKt.structuralEqualityPolicy());
         // Stored as Float so that getTouchOpacity and setTouchOpacity agree on the type. If the
         // settings value is a double, precision is narrowed here.
-        this.touchOpacity$delegate = sc0.y((float) settings.getTouchOpacity());
-        this.msaaEnabled$delegate = sc0.y(settings.getMsaaEnabled());
-        this.msaaStep$delegate = sc0.y(settings.getMsaaStep());
-        this.fsrEnabled$delegate = sc0.y(settings.getFsrEnabled());
-        this.preciseReadbacks$delegate = sc0.y(settings.getPreciseReadbacks());
-        this.asyncShaders$delegate = sc0.y(settings.getAsyncShaders());
-        this.renderScaleStep$delegate = sc0.y(settings.getRenderScaleStep());
-        this.textureQuality$delegate = sc0.y(settings.getTextureQuality());
-        this.shadows$delegate = sc0.y(settings.getShadows());
-        this.gpuTurbo$delegate = sc0.y(settings.getGpuTurbo());
+        this.touchOpacity$delegate = SnapshotStateKt.mutableStateOf((float) settings.getTouchOpacity(), SnapshotStateKt.structuralEqualityPolicy());
+        this.msaaEnabled$delegate = SnapshotStateKt.mutableStateOf(settings.getMsaaEnabled(), SnapshotStateKt.structuralEqualityPolicy());
+        this.msaaStep$delegate = SnapshotStateKt.mutableStateOf(settings.getMsaaStep(), SnapshotStateKt.structuralEqualityPolicy());
+        this.fsrEnabled$delegate = SnapshotStateKt.mutableStateOf(settings.getFsrEnabled(), SnapshotStateKt.structuralEqualityPolicy());
+        this.preciseReadbacks$delegate = SnapshotStateKt.mutableStateOf(settings.getPreciseReadbacks(), SnapshotStateKt.structuralEqualityPolicy());
+        this.asyncShaders$delegate = SnapshotStateKt.mutableStateOf(settings.getAsyncShaders(), SnapshotStateKt.structuralEqualityPolicy());
+        this.renderScaleStep$delegate = SnapshotStateKt.mutableStateOf(settings.getRenderScaleStep(), SnapshotStateKt.structuralEqualityPolicy());
+        this.textureQuality$delegate = SnapshotStateKt.mutableStateOf(settings.getTextureQuality(), SnapshotStateKt.structuralEqualityPolicy());
+        this.shadows$delegate = SnapshotStateKt.mutableStateOf(settings.getShadows(), SnapshotStateKt.structuralEqualityPolicy());
+        this.gpuTurbo$delegate = SnapshotStateKt.mutableStateOf(settings.getGpuTurbo(), SnapshotStateKt.structuralEqualityPolicy());
         // The dialog always starts closed, whatever was saved.
-        this.dialogOpen$delegate = sc0.y(Boolean.FALSE);
-        this.rcasEnabled$delegate = sc0.y(settings.getRcasEnabled());
+        this.dialogOpen$delegate = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+        this.rcasEnabled$delegate = SnapshotStateKt.mutableStateOf(settings.getRcasEnabled(), SnapshotStateKt.structuralEqualityPolicy());
         // Same Float narrowing as touchOpacity, for the same reason.
-        this.rcasSharpness$delegate = sc0.y((float) settings.getRcasSharpness());
+        this.rcasSharpness$delegate = SnapshotStateKt.mutableStateOf((float) settings.getRcasSharpness(), SnapshotStateKt.structuralEqualityPolicy());
         // The controller count is not saved. It starts at 0 until setControllers is called.
-        this.controllers$delegate = sc0.y(0);
-        this.vulkanDriver$delegate = sc0.y(settings.getVulkanDriver());
-        // Starts from kr.f, not from settings. It stays that way until setDrivers replaces it.
-        this.drivers$delegate = sc0.y(kr.f);
+        this.controllers$delegate = SnapshotStateKt.mutableStateOf(0, SnapshotStateKt.structuralEqualityPolicy());
+        this.vulkanDriver$delegate = SnapshotStateKt.mutableStateOf(settings.getVulkanDriver(), SnapshotStateKt.structuralEqualityPolicy());
+        // Starts from CollectionsKt.emptyList(), not from settings. It stays that way until setDrivers replaces it.
+        this.drivers$delegate = SnapshotStateKt.mutableStateOf(CollectionsKt.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
         // Null here means there is no driver message to show.
-        this.driverMessage$delegate = sc0.y(null);
+        this.driverMessage$delegate = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     }
 
     public final GodOfWarSonsOfSpartaSettings getSettings() { return this.settings; }
