@@ -1,8 +1,7 @@
-// Stand-in name for the alignment lambda inside Arrangement.spacedBy (Jetpack Compose); spacedBy makes its own.
+// Stand-in for the alignment lambda inside Arrangement.spacedBy (Jetpack Compose); spacedBy makes its own.
 package unnamed;
 
-public final class AlignmentFunction extends m8 {
+public final class AlignmentFunction {
     public AlignmentFunction(byte kind) {
-        super(kind);
     }
 }

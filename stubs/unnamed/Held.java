@@ -12,11 +12,6 @@ public class Held {
         this.real = real;
     }
 
-    /** The real object behind a holder; anything else as it is. */
-    static Object unwrap(Object o) {
-        return o instanceof Held ? ((Held) o).real : o;
-    }
-
     /** The public static or instance method named [name] whose first parameter is [first]. */
     static Method method(Class<?> owner, String name, Class<?> first) {
         for (Method m : owner.getMethods()) {

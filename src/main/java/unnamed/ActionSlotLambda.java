@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.tortara.sonsofsparta.ui.ChoiceDialogKt;
@@ -16,7 +17,7 @@ public final class ActionSlotLambda implements Function2<Object, Object, Object>
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        if (kind == 0) return ChoiceDialogKt.dialogButtonSlot(onDismiss, (ComposerHandle) composer, (Integer) changed);
+        if (kind == 0) return ChoiceDialogKt.dialogButtonSlot(onDismiss, (Composer) composer, (Integer) changed);
         throw new IllegalStateException("unknown kind " + kind);
     }
 }

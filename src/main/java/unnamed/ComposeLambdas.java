@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import org.tortara.sonsofsparta.ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt;
 
@@ -15,9 +16,9 @@ public final class ComposeLambdas implements Function2<Object, Object, Object> {
     public Object invoke(Object composer, Object changed) {
         switch (kind) {
             case 3:
-                return ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt.touchControlsContent((ComposeContext) composer, (Integer) changed);
+                return ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt.touchControlsContent((Composer) composer, (Integer) changed);
             case 4:
-                return ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt.themedContent((ComposeContext) composer, (Integer) changed);
+                return ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt.themedContent((Composer) composer, (Integer) changed);
             default:
                 throw new IllegalStateException("unknown kind " + kind);
         }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 
@@ -21,7 +22,7 @@ public final class ListSelectLambda implements Function1 {
 
     @Override
     public Object invoke(Object scope) {
-        if (kind == 0) return ChoiceDialogKt.dialogItemsSlot(options, selected, onSelect, (ItemListScope) scope);
+        if (kind == 0) return ChoiceDialogKt.dialogItemsSlot(options, selected, onSelect, (LazyListScope) scope);
         throw new IllegalStateException("unknown kind " + kind);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
@@ -21,6 +22,6 @@ public final class ListSlotLambda implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        return ChoiceDialogKt.dialogBodySlot(options, selected, onSelect, footer, (ComposerHandle) composer, (Integer) changed);
+        return ChoiceDialogKt.dialogBodySlot(options, selected, onSelect, footer, (Composer) composer, (Integer) changed);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
 import org.tortara.sonsofsparta.ui.ImportProgress;
 import org.tortara.sonsofsparta.ui.ImportScreenKt;
@@ -16,7 +17,7 @@ public final class n implements Function2<Object, Object, Object> {
 
     @Override
     public Object invoke(Object composer, Object changed) {
-        if (kind == 9) return ImportScreenKt.copyingCardContent((ImportProgress) capture, (ai) composer, (Integer) changed);
+        if (kind == 9) return ImportScreenKt.copyingCardContent((ImportProgress) capture, (Composer) composer, (Integer) changed);
         throw new IllegalStateException("unknown kind " + kind);
     }
 }

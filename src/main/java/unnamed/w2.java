@@ -1,12 +1,14 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
 import org.tortara.sonsofsparta.ui.ImportProgress;
 import org.tortara.sonsofsparta.ui.ImportScreenKt;
 
 /** The import screen's restart lambda: runs ImportScreen again with its original arguments. */
-public final class w2 implements Function2<Object, Object, Object> {
+public final class w2 implements Function2<Composer, Integer, Unit> {
     private final ImportProgress importProgress;
     private final String errorMessage;
     private final Function0 onInternalCopy;
@@ -22,7 +24,7 @@ public final class w2 implements Function2<Object, Object, Object> {
     }
 
     @Override
-    public Object invoke(Object composer, Object force) {
-        return ImportScreenKt.restartImportScreen(importProgress, errorMessage, onInternalCopy, onPickPackage, changed, (ai) composer, (Integer) force);
+    public Unit invoke(Composer composer, Integer force) {
+        return ImportScreenKt.restartImportScreen(importProgress, errorMessage, onInternalCopy, onPickPackage, changed, composer, force);
     }
 }

@@ -14,6 +14,7 @@ import androidx.compose.foundation.layout.offset
 import androidx.compose.foundation.layout.size
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
+import androidx.compose.runtime.internal.rememberComposableLambda
 import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateMapOf
 import androidx.compose.runtime.mutableStateOf
@@ -33,8 +34,6 @@ import kotlin.math.roundToInt
 import org.tortara.sonsofsparta.R
 import org.tortara.sonsofsparta.data.ControlPrefs
 import org.tortara.sonsofsparta.ui.Palette
-import unnamed.ComposableLambdas
-import unnamed.jx
 import unnamed.PointerOffset
 
 /** Whether the eye toggle hid the controls; the game activity then gives the touch pad the whole screen. */
@@ -108,12 +107,11 @@ fun GameTouchControls(modifier: Modifier = Modifier) {
     val width = constraints.maxWidth
     val height = constraints.maxHeight
     val scale = (maxHeight / 360.dp).coerceIn(0.75f, 1.5f)
-    val composer = jx.adapt(currentComposer)
     for (spec in CONTROLS) key(spec.drawable) {
       val onPress = { down: Boolean -> hold(spec, down) }
       val filter = if (pressed[spec.drawable] == true) tint else null
       val control = TouchControlInvoker(spec, scale, !hidden, color, !hidden, onPress, filter, spec.label, width, height, 0)
-      ComposableLambdas.composableLambda(CONTROL_KEY, control, composer).invoke(composer, 0)
+      rememberComposableLambda(CONTROL_KEY, true, control).invoke(currentComposer, 0)
     }
     if (!hidden) {
       TouchStickControl(0.30f, 0.68f, R.drawable.left_stick_background, R.drawable.left_stick, scale, color, tint, width, height,
@@ -125,7 +123,7 @@ fun GameTouchControls(modifier: Modifier = Modifier) {
       EYE, scale, true, color, !hidden, { _: Unit -> controlsHidden.value = !controlsHidden.value }, null,
       if (hidden) "Mostrar controles" else "Ocultar controles", width, height, 1,
     )
-    ComposableLambdas.composableLambda(CONTROL_KEY + 1, eye, composer).invoke(composer, 0)
+    rememberComposableLambda(CONTROL_KEY + 1, true, eye).invoke(currentComposer, 0)
   }
 }
 

@@ -20,7 +20,6 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.unit.dp
 import org.tortara.sonsofsparta.R
-import unnamed.jx
 
 /** The screens' backdrop art, dimmed under the content. */
 @Composable
@@ -50,5 +49,5 @@ fun StatusLabel(text: String, color: Color) {
  */
 @Composable
 fun ImportScreen(progress: ImportProgress?, error: String?, onPickCopy: () -> Unit, onPickFolder: () -> Unit) {
-  ImportScreenKt.ImportScreen(progress, error, onPickCopy, onPickFolder, jx.adapt(currentComposer), 0)
+  ImportScreenKt.ImportScreen(progress, error, onPickCopy, onPickFolder, currentComposer, 0)
 }

@@ -1,12 +1,11 @@
 package org.tortara.sonsofsparta.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import unnamed.ComposerBackend;
 import unnamed.TextElement;
-import unnamed.jx;
 
 /** The choice dialog's close button label, created once. */
 public final class ComposableSingletons$ChoiceDialogKt {
@@ -14,11 +13,10 @@ public final class ComposableSingletons$ChoiceDialogKt {
 
     private static final Function3 lambda$1928462818 = ComposableLambdaKt.composableLambdaInstance(1928462818, false,
             (Function3<Object, Object, Object, Object>) (row, composer, changed) -> {
-                ComposerBackend backend = jx.adapt(composer);
-                if (backend.shouldExecute((Integer) changed & 1, ((Integer) changed & 17) != 16)) {
-                    TextElement.text("Fechar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, backend, 6, 0, 262142);
+                if (((Composer) composer).shouldExecute(((Integer) changed & 17) != 16, (Integer) changed & 1)) {
+                    TextElement.text("Fechar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
                 } else {
-                    backend.skipToGroupEnd();
+                    ((Composer) composer).skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             });

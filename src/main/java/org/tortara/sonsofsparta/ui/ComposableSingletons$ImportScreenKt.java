@@ -1,11 +1,11 @@
 package org.tortara.sonsofsparta.ui;
 
+import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.internal.ComposableLambdaKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import unnamed.h51;
-import unnamed.jx;
+import unnamed.TextElement;
 
 /** The import screen's button labels, created once. */
 public final class ComposableSingletons$ImportScreenKt {
@@ -17,11 +17,10 @@ public final class ComposableSingletons$ImportScreenKt {
     /** A button's content: its text in the button's own colour and style. */
     private static Function3<Object, Object, Object, Object> label(String text) {
         return (row, composer, changed) -> {
-            jx composerImpl = jx.adapt(composer);
-            if (composerImpl.N((Integer) changed & 1, ((Integer) changed & 17) != 16)) {
-                h51.b(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composerImpl, 6, 0, 262142);
+            if (((Composer) composer).shouldExecute(((Integer) changed & 17) != 16, (Integer) changed & 1)) {
+                TextElement.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
             } else {
-                composerImpl.Q();
+                ((Composer) composer).skipToGroupEnd();
             }
             return Unit.INSTANCE;
         };

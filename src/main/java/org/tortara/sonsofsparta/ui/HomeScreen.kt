@@ -60,7 +60,6 @@ import org.tortara.sonsofsparta.R
 import org.tortara.sonsofsparta.ReshadeFiles
 import org.tortara.sonsofsparta.Trophies
 import unnamed.Option
-import unnamed.jx
 
 /**
  * Home screen of an imported game: its cover and facts, Play, every game setting (each change is saved through
@@ -313,7 +312,7 @@ private fun Choice(
     title, options, selected,
     onSelect,
     onDismiss,
-    footerSlot, jx.adapt(currentComposer), 0, if (footer == null) 32 else 0,
+    footerSlot, currentComposer, 0, if (footer == null) 32 else 0,
   )
 }
 

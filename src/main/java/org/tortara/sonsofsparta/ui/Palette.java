@@ -1,6 +1,6 @@
 package org.tortara.sonsofsparta.ui;
 
-import unnamed.o71;
+import androidx.compose.ui.graphics.ColorKt;
 
 /**
  * Colour palette shared by the screens.
@@ -48,16 +48,16 @@ public final class Palette {
         // Runs once, when the class loads. After that the getters always return these same values,
         // and there is no way to change them at runtime.
         long color;
-        color = o71.f(4279111184L); Background = color;
-        color = o71.f(4279966494L); Card = color;
-        color = o71.f(4280690218L); CardHigh = color;
-        color = o71.f(4281611322L); Outline = color;
-        color = o71.f(4294963674L); Cream = color;
-        color = o71.f(4279702543L); OnCream = color;
-        color = o71.f(4294242796L); Text = color;
-        color = o71.f(4288781719L); TextDim = color;
-        color = o71.f(4282244228L); Ready = color;
-        color = o71.f(4294293569L); Warning = color;
-        color = o71.f(4294929246L); Error = color;
+        color = ColorKt.Color(4279111184L); Background = color;
+        color = ColorKt.Color(4279966494L); Card = color;
+        color = ColorKt.Color(4280690218L); CardHigh = color;
+        color = ColorKt.Color(4281611322L); Outline = color;
+        color = ColorKt.Color(4294963674L); Cream = color;
+        color = ColorKt.Color(4279702543L); OnCream = color;
+        color = ColorKt.Color(4294242796L); Text = color;
+        color = ColorKt.Color(4288781719L); TextDim = color;
+        color = ColorKt.Color(4282244228L); Ready = color;
+        color = ColorKt.Color(4294293569L); Warning = color;
+        color = ColorKt.Color(4294929246L); Error = color;
     }
 }

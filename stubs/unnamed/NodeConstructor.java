@@ -1,8 +1,0 @@
-// Stand-in name for ComposeUiNode.Constructor (Jetpack Compose), ChoiceDialogKt's name for oi.
-package unnamed;
-
-public class NodeConstructor extends oi {
-    public NodeConstructor(Object real) {
-        super(real);
-    }
-}
