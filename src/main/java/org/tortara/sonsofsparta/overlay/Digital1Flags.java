@@ -1,7 +1,7 @@
 package org.tortara.sonsofsparta.overlay;
 
-import unnamed.sr;
-import unnamed.yc0;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant is a single distinct bit, so flags combine with OR and are tested with AND.
@@ -21,7 +21,7 @@ public enum Digital1Flags {
    CELL_PAD_CTRL_LEFT(128),
    CELL_PAD_CTRL_PS(256);
 
-   private static final sr $ENTRIES = yc0.l(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    private final int bit;
 
    private Digital1Flags(int bit) {
@@ -32,7 +32,7 @@ public enum Digital1Flags {
       return this.bit;
    }
 
-   public static sr getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

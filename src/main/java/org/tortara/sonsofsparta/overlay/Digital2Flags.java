@@ -1,7 +1,7 @@
 package org.tortara.sonsofsparta.overlay;
 
-import unnamed.sr;
-import unnamed.yc0;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 /**
  * Each constant is a single distinct bit, so flags combine with OR and are tested with AND.
@@ -20,7 +20,7 @@ public enum Digital2Flags {
    CELL_PAD_CTRL_CROSS(64),
    CELL_PAD_CTRL_SQUARE(128);
 
-   private static final sr $ENTRIES = yc0.l(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
    private final int bit;
 
    private Digital2Flags(int bit) {
@@ -31,7 +31,7 @@ public enum Digital2Flags {
       return this.bit;
    }
 
-   public static sr getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }

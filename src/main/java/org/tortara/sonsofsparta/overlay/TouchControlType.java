@@ -1,7 +1,7 @@
 package org.tortara.sonsofsparta.overlay;
 
-import unnamed.sr;
-import unnamed.yc0;
+import kotlin.enums.EnumEntries;
+import kotlin.enums.EnumEntriesKt;
 
 enum TouchControlType {
    SHOULDER,
@@ -14,9 +14,9 @@ enum TouchControlType {
    /**
     * Built once from values(), so entries follow declaration order.
     */
-   private static final sr $ENTRIES = yc0.l(values());
+   private static final EnumEntries $ENTRIES = EnumEntriesKt.enumEntries(values());
 
-   public static sr getEntries() {
+   public static EnumEntries getEntries() {
       return $ENTRIES;
    }
 }
