@@ -1,8 +1,8 @@
 package org.tortara.sonsofsparta.overlay;
 
-import org.tortara.sonsofsparta.GamePadBridge;
+import kotlin.ranges.RangesKt;
 
-import unnamed.tv;
+import org.tortara.sonsofsparta.GamePadBridge;
 
 public final class PadInput {
    public static final int $stable = 0;
@@ -20,7 +20,7 @@ public final class PadInput {
       // The cast truncates toward zero. For example, 128 gives 0, 255 gives 32767, and 0 gives
       // -33025, which is below the -32768 bound passed next.
       int scaled = (int)((value - 128) / 127.0F * 32767.0F);
-      return tv.k(scaled, -32768, 32767);
+      return RangesKt.coerceIn(scaled, -32768, 32767);
    }
 
    public final void send(State state) {
