@@ -5,8 +5,8 @@ import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 
-import unnamed.FloatRanges;
-import unnamed.IntArrays;
+import kotlin.collections.ArraysKt;
+import kotlin.ranges.RangesKt;
 
 /**
  * The touch pad surface. Up to two fingers are tracked, each in its own
@@ -37,7 +37,7 @@ public final class TouchPadView extends View {
                 float y = event.getY(index);
                 // A new pointer takes the first free slot; a third finger finds none and is never
                 // reported, not even on its lift.
-                int finger = IntArrays.indexOf(pointerOfFinger, -1);
+                int finger = ArraysKt.indexOf(pointerOfFinger, -1);
                 if (finger < 0) return true;
                 pointerOfFinger[finger] = event.getPointerId(index);
                 send(finger, true, x, y);
@@ -64,7 +64,7 @@ public final class TouchPadView extends View {
             case MotionEvent.ACTION_POINTER_UP: {
                 // A pointer held in no slot, such as a dropped third finger, finds -1 and is
                 // ignored.
-                int finger = IntArrays.indexOf(pointerOfFinger, event.getPointerId(event.getActionIndex()));
+                int finger = ArraysKt.indexOf(pointerOfFinger, event.getPointerId(event.getActionIndex()));
                 if (finger >= 0) release(finger);
                 return true;
             }
@@ -124,8 +124,8 @@ public final class TouchPadView extends View {
     private final void send(int finger, boolean down, float x, float y) {
         // Max with 1 keeps an unlaid-out view from dividing by zero, and a finger dragged past the
         // edge is clamped: x 150 on a 100 wide view gives 1.0.
-        float nx = FloatRanges.clamp(x / Math.max(getWidth(), 1), 0.0f, 1.0f);
-        float ny = FloatRanges.clamp(y / Math.max(getHeight(), 1), 0.0f, 1.0f);
+        float nx = RangesKt.coerceIn(x / Math.max(getWidth(), 1), 0.0f, 1.0f);
+        float ny = RangesKt.coerceIn(y / Math.max(getHeight(), 1), 0.0f, 1.0f);
         try {
             GamePadNative.nativeTouch(finger, down, nx, ny);
         } catch (Throwable ignored) {

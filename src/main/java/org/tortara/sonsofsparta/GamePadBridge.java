@@ -1,8 +1,8 @@
 package org.tortara.sonsofsparta;
 
-import org.tortara.runtime.GamePadNative;
+import kotlin.ranges.RangesKt;
 
-import unnamed.FloatRanges;
+import org.tortara.runtime.GamePadNative;
 
 /**
  * The standard gamepad pushed down to the game's input layer.
@@ -69,7 +69,7 @@ public final class GamePadBridge {
             v = (value + 32768) / 65535.0f;
         } else {
             // -32768 / 32767 falls just below -1 and is clamped; 16384 gives about 0.5.
-            v = FloatRanges.clamp(value / 32767.0f, -1.0f, 1.0f);
+            v = RangesKt.coerceIn(value / 32767.0f, -1.0f, 1.0f);
         }
         setAxis(axis, v);
     }
