@@ -12,17 +12,18 @@ import java.util.List;
 import java.util.Locale;
 import java.util.regex.Pattern;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.FilesKt;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.RangesKt;
+import kotlin.text.Charsets;
+
 import org.tortara.sonsofsparta.data.ControlPrefs;
 
-import unnamed.ByteStreamsKt;
-import unnamed.Intrinsics;
-import unnamed.ListUtils;
-import unnamed.FileUtils;
 import unnamed.Option;
-import unnamed.MathUtils;
 import unnamed.Preconditions;
-import unnamed.ArrayUtils;
-import unnamed.DefaultConstructorMarker;
 
 public final class GodOfWarSonsOfSpartaSettings {
     public static final Companion Companion = new Companion(null);
@@ -65,13 +66,13 @@ public final class GodOfWarSonsOfSpartaSettings {
         // Settings store an index into these lists, not the value, so reordering or removing
         // entries changes what saved preferences mean. The getters clamp the index, so a stored 7
         // with five vblank entries reads back as 4.
-        List<Option> listOf = ArrayUtils.toList(new Option[]{new Option("30", "30 Hz"), new Option("59.94", "60 Hz"), new Option("90", "90 Hz"), new Option("120", "120 Hz"), new Option("0", "Ilimitado")});
+        List<Option> listOf = CollectionsKt.listOf(new Option[]{new Option("30", "30 Hz"), new Option("59.94", "60 Hz"), new Option("90", "90 Hz"), new Option("120", "120 Hz"), new Option("0", "Ilimitado")});
         VBLANK_STEPS = listOf;
-        VIDEO_OUT_STEPS = ArrayUtils.toList(new Option[]{new Option("720p", "720p"), new Option("1080p", "1080p")});
-        MSAA_STEPS = ArrayUtils.toList(new Option[]{new Option("1", "1x"), new Option("2", "2x"), new Option("4", "4x"), new Option("8", "8x")});
-        TEXTURE_QUALITIES = ArrayUtils.toList(new Option[]{new Option("high", "Alta"), new Option("medium", "Média"), new Option("low", "Baixa")});
-        RENDER_SCALE_STEPS = ArrayUtils.toList(new Option[]{new Option("1", "100%"), new Option("0.85", "85%"), new Option("0.75", "75%"), new Option("0.67", "67%"), new Option("0.5", "50%")});
-        LANGUAGES = ArrayUtils.toList(new Option[]{new Option(1, "English (US)"), new Option(18, "English (UK)"), new Option(17, "Português (Brasil)"), new Option(7, "Português (Portugal)"), new Option(3, "Español"), new Option(20, "Español (Latinoamérica)"), new Option(2, "Français"), new Option(4, "Deutsch"), new Option(5, "Italiano"), new Option(6, "Nederlands"), new Option(8, "Русский"), new Option(0, "日本語"), new Option(9, "한국어"), new Option(10, "中文 (繁體)"), new Option(11, "中文 (简体)")});
+        VIDEO_OUT_STEPS = CollectionsKt.listOf(new Option[]{new Option("720p", "720p"), new Option("1080p", "1080p")});
+        MSAA_STEPS = CollectionsKt.listOf(new Option[]{new Option("1", "1x"), new Option("2", "2x"), new Option("4", "4x"), new Option("8", "8x")});
+        TEXTURE_QUALITIES = CollectionsKt.listOf(new Option[]{new Option("high", "Alta"), new Option("medium", "Média"), new Option("low", "Baixa")});
+        RENDER_SCALE_STEPS = CollectionsKt.listOf(new Option[]{new Option("1", "100%"), new Option("0.85", "85%"), new Option("0.75", "75%"), new Option("0.67", "67%"), new Option("0.5", "50%")});
+        LANGUAGES = CollectionsKt.listOf(new Option[]{new Option(1, "English (US)"), new Option(18, "English (UK)"), new Option(17, "Português (Brasil)"), new Option(7, "Português (Portugal)"), new Option(3, "Español"), new Option(20, "Español (Latinoamérica)"), new Option(2, "Français"), new Option(4, "Deutsch"), new Option(5, "Italiano"), new Option(6, "Nederlands"), new Option(8, "Русский"), new Option(0, "日本語"), new Option(9, "한국어"), new Option(10, "中文 (繁體)"), new Option(11, "中文 (简体)")});
     }
 
     public GodOfWarSonsOfSpartaSettings(Context context) {
@@ -137,22 +138,22 @@ public final class GodOfWarSonsOfSpartaSettings {
         SharedPreferences sharedPreferences = this.prefs;
         List<Option> list = VBLANK_STEPS;
         // The default is the last index, the "0" entry labelled Ilimitado.
-        return MathUtils.coerceIn(sharedPreferences.getInt(KEY_VBLANK_STEP, ArrayUtils.getLastIndex(list)), 0, ArrayUtils.getLastIndex(list));
+        return RangesKt.coerceIn(sharedPreferences.getInt(KEY_VBLANK_STEP, CollectionsKt.getLastIndex(list)), 0, CollectionsKt.getLastIndex(list));
     }
 
     public final void setVblankStep(int i) {
-        this.prefs.edit().putInt(KEY_VBLANK_STEP, MathUtils.coerceIn(i, 0, ArrayUtils.getLastIndex(VBLANK_STEPS))).apply();
+        this.prefs.edit().putInt(KEY_VBLANK_STEP, RangesKt.coerceIn(i, 0, CollectionsKt.getLastIndex(VBLANK_STEPS))).apply();
     }
 
     public final int getVideoOutStep() {
         SharedPreferences sharedPreferences = this.prefs;
         List<Option> list = VIDEO_OUT_STEPS;
         // The default is the last index, 1080p.
-        return MathUtils.coerceIn(sharedPreferences.getInt(KEY_VIDEO_OUT_STEP, ArrayUtils.getLastIndex(list)), 0, ArrayUtils.getLastIndex(list));
+        return RangesKt.coerceIn(sharedPreferences.getInt(KEY_VIDEO_OUT_STEP, CollectionsKt.getLastIndex(list)), 0, CollectionsKt.getLastIndex(list));
     }
 
     public final void setVideoOutStep(int i) {
-        this.prefs.edit().putInt(KEY_VIDEO_OUT_STEP, MathUtils.coerceIn(i, 0, ArrayUtils.getLastIndex(VIDEO_OUT_STEPS))).apply();
+        this.prefs.edit().putInt(KEY_VIDEO_OUT_STEP, RangesKt.coerceIn(i, 0, CollectionsKt.getLastIndex(VIDEO_OUT_STEPS))).apply();
     }
 
     public final String getVulkanDriver() {
@@ -172,11 +173,11 @@ public final class GodOfWarSonsOfSpartaSettings {
 
     public final int getTextureQuality() {
         // The default index 0 is "high".
-        return MathUtils.coerceIn(this.prefs.getInt(KEY_TEXTURE_QUALITY, 0), 0, ArrayUtils.getLastIndex(TEXTURE_QUALITIES));
+        return RangesKt.coerceIn(this.prefs.getInt(KEY_TEXTURE_QUALITY, 0), 0, CollectionsKt.getLastIndex(TEXTURE_QUALITIES));
     }
 
     public final void setTextureQuality(int i) {
-        this.prefs.edit().putInt(KEY_TEXTURE_QUALITY, MathUtils.coerceIn(i, 0, ArrayUtils.getLastIndex(TEXTURE_QUALITIES))).apply();
+        this.prefs.edit().putInt(KEY_TEXTURE_QUALITY, RangesKt.coerceIn(i, 0, CollectionsKt.getLastIndex(TEXTURE_QUALITIES))).apply();
     }
 
     public final void setShadows(boolean z) {
@@ -251,7 +252,7 @@ public final class GodOfWarSonsOfSpartaSettings {
         ControlPrefs controlPrefs = ControlPrefs.INSTANCE;
         Context context = this.appContext;
         // Clamped to 15..100 before conversion, so 5 is stored as 0.15 and 250 as 1.0.
-        controlPrefs.setVirtualButtonOpacity(context, MathUtils.coerceIn(i, 15, 100) / 100.0f);
+        controlPrefs.setVirtualButtonOpacity(context, RangesKt.coerceIn(i, 15, 100) / 100.0f);
     }
 
     public final boolean getMsaaEnabled() {
@@ -266,11 +267,11 @@ public final class GodOfWarSonsOfSpartaSettings {
         SharedPreferences sharedPreferences = this.prefs;
         List<Option> list = MSAA_STEPS;
         // The default is the last index, 8x.
-        return MathUtils.coerceIn(sharedPreferences.getInt(KEY_MSAA_STEP, ArrayUtils.getLastIndex(list)), 0, ArrayUtils.getLastIndex(list));
+        return RangesKt.coerceIn(sharedPreferences.getInt(KEY_MSAA_STEP, CollectionsKt.getLastIndex(list)), 0, CollectionsKt.getLastIndex(list));
     }
 
     public final void setMsaaStep(int i) {
-        this.prefs.edit().putInt(KEY_MSAA_STEP, MathUtils.coerceIn(i, 0, ArrayUtils.getLastIndex(MSAA_STEPS))).apply();
+        this.prefs.edit().putInt(KEY_MSAA_STEP, RangesKt.coerceIn(i, 0, CollectionsKt.getLastIndex(MSAA_STEPS))).apply();
     }
 
     public final boolean getRcasEnabled() {
@@ -283,20 +284,20 @@ public final class GodOfWarSonsOfSpartaSettings {
 
     public final int getRcasSharpness() {
         // Defaults to 88; stored values outside 0..100 are clamped on read as well as on write.
-        return MathUtils.coerceIn(this.prefs.getInt(KEY_RCAS_SHARPNESS, 88), 0, 100);
+        return RangesKt.coerceIn(this.prefs.getInt(KEY_RCAS_SHARPNESS, 88), 0, 100);
     }
 
     public final void setRcasSharpness(int i) {
-        this.prefs.edit().putInt(KEY_RCAS_SHARPNESS, MathUtils.coerceIn(i, 0, 100)).apply();
+        this.prefs.edit().putInt(KEY_RCAS_SHARPNESS, RangesKt.coerceIn(i, 0, 100)).apply();
     }
 
     public final int getRenderScaleStep() {
         // The default index 0 is the "1" entry, 100%.
-        return MathUtils.coerceIn(this.prefs.getInt(KEY_RENDER_SCALE, 0), 0, ArrayUtils.getLastIndex(RENDER_SCALE_STEPS));
+        return RangesKt.coerceIn(this.prefs.getInt(KEY_RENDER_SCALE, 0), 0, CollectionsKt.getLastIndex(RENDER_SCALE_STEPS));
     }
 
     public final void setRenderScaleStep(int i) {
-        this.prefs.edit().putInt(KEY_RENDER_SCALE, MathUtils.coerceIn(i, 0, ArrayUtils.getLastIndex(RENDER_SCALE_STEPS))).apply();
+        this.prefs.edit().putInt(KEY_RENDER_SCALE, RangesKt.coerceIn(i, 0, CollectionsKt.getLastIndex(RENDER_SCALE_STEPS))).apply();
     }
 
     public final boolean getCopiedIntoApp() {
@@ -319,19 +320,19 @@ public final class GodOfWarSonsOfSpartaSettings {
         // Data and log paths sit beside the work dir, under its parent. If the work dir has no
         // parent, new File(null, ...) resolves them relative to the process's current directory.
         // When MSAA is off, "1" is passed whatever step is saved.
-        ArrayList asArrayList = ArrayUtils.asArrayList("--game_data_root", gamePath, "--work_dir", str, "--user_data_dir", new File(new File(str).getParentFile(), "data").getAbsolutePath(), "--log_copy", new File(new File(str).getParentFile(), "log.txt").getAbsolutePath(), "--vblank_hz", VBLANK_STEPS.get(getVblankStep()).value, "--language", String.valueOf(getLanguage()), "--msaa", getMsaaEnabled() ? (String) MSAA_STEPS.get(getMsaaStep()).value : "1", "--fsr", getFsrEnabled() ? "on" : "off", "--rcas", getRcasEnabled() ? "on" : "off", "--rcas_sharpness", String.valueOf(getRcasSharpness()), "--gpu_readbacks", getPreciseReadbacks() ? "sync" : "async", "--async_shaders", getAsyncShaders() ? "on" : "off", "--render_scale", RENDER_SCALE_STEPS.get(getRenderScaleStep()).value, "--texture_quality", TEXTURE_QUALITIES.get(getTextureQuality()).value, "--shadows", getShadows() ? "on" : "off");
+        ArrayList asArrayList = CollectionsKt.arrayListOf("--game_data_root", gamePath, "--work_dir", str, "--user_data_dir", new File(new File(str).getParentFile(), "data").getAbsolutePath(), "--log_copy", new File(new File(str).getParentFile(), "log.txt").getAbsolutePath(), "--vblank_hz", VBLANK_STEPS.get(getVblankStep()).value, "--language", String.valueOf(getLanguage()), "--msaa", getMsaaEnabled() ? (String) MSAA_STEPS.get(getMsaaStep()).value : "1", "--fsr", getFsrEnabled() ? "on" : "off", "--rcas", getRcasEnabled() ? "on" : "off", "--rcas_sharpness", String.valueOf(getRcasSharpness()), "--gpu_readbacks", getPreciseReadbacks() ? "sync" : "async", "--async_shaders", getAsyncShaders() ? "on" : "off", "--render_scale", RENDER_SCALE_STEPS.get(getRenderScaleStep()).value, "--texture_quality", TEXTURE_QUALITIES.get(getTextureQuality()).value, "--shadows", getShadows() ? "on" : "off");
         File shaderPackDir = shaderPackDir();
         if (shaderPackDir != null) {
-            ListUtils.addAll(asArrayList, ArrayUtils.toList("--shader_pack", shaderPackDir.getAbsolutePath()));
+            CollectionsKt.addAll(asArrayList, CollectionsKt.listOf("--shader_pack", shaderPackDir.getAbsolutePath()));
         }
         if (getShowFps()) {
             asArrayList.add("--perf_hud");
         }
         if (getReshadeEnabled()) {
-            ListUtils.addAll(asArrayList, ArrayUtils.toList("--reshade", "on", "--reshade_dir", new File(new File(new File(str).getParentFile(), "data"), "reshade").getAbsolutePath()));
+            CollectionsKt.addAll(asArrayList, CollectionsKt.listOf("--reshade", "on", "--reshade_dir", new File(new File(new File(str).getParentFile(), "data"), "reshade").getAbsolutePath()));
             // The preset option is added only when a preset name is stored.
             if (getReshadePreset().length() > 0) {
-                ListUtils.addAll(asArrayList, ArrayUtils.toList("--reshade_preset", getReshadePreset()));
+                CollectionsKt.addAll(asArrayList, CollectionsKt.listOf("--reshade_preset", getReshadePreset()));
             }
         }
         // The flag needs both the setting and the device file checked by gpuTurboSupported.
@@ -340,7 +341,7 @@ public final class GodOfWarSonsOfSpartaSettings {
         }
         if (getWidescreen()) {
             // Plain string concatenation, so the work dir should not end with a separator.
-            ListUtils.addAll(asArrayList, ArrayUtils.toList("--wide", "auto", "--wide_patch", str.concat("/widescreen.toml")));
+            CollectionsKt.addAll(asArrayList, CollectionsKt.listOf("--wide", "auto", "--wide_patch", str.concat("/widescreen.toml")));
         }
         if (!getShowSplash()) {
             asArrayList.add("--no_splash");
@@ -357,13 +358,13 @@ public final class GodOfWarSonsOfSpartaSettings {
                 find = null;
             }
             if (find != null) {
-                ListUtils.addAll(asArrayList, ArrayUtils.toList("--vulkan_driver", find.getFolder().getAbsolutePath(), "--android_native_lib_dir", this.appContext.getApplicationInfo().nativeLibraryDir, "--android_tmp_dir", new File(this.appContext.getCodeCacheDir(), "adrenotools").getAbsolutePath()));
+                CollectionsKt.addAll(asArrayList, CollectionsKt.listOf("--vulkan_driver", find.getFolder().getAbsolutePath(), "--android_native_lib_dir", this.appContext.getApplicationInfo().nativeLibraryDir, "--android_tmp_dir", new File(this.appContext.getCodeCacheDir(), "adrenotools").getAbsolutePath()));
             }
         }
         // Extra whitespace-separated arguments supplied by the user in the work dir
         File file = new File(str, "extra_args.txt");
         if (file.isFile()) {
-            String text = FileUtils.readText(file);
+            String text = FilesKt.readText(file, Charsets.UTF_8);
             List<String> extraArgs = new ArrayList<>();
             // Splitting on whitespace runs yields a leading empty string when the file starts with
             // whitespace, so empty pieces are skipped. Arguments cannot contain spaces, and they
@@ -373,7 +374,7 @@ public final class GodOfWarSonsOfSpartaSettings {
                     extraArgs.add(arg);
                 }
             }
-            ListUtils.addAll(asArrayList, extraArgs);
+            CollectionsKt.addAll(asArrayList, extraArgs);
         }
         return (String[]) asArrayList.toArray(new String[0]);
     }
@@ -401,12 +402,12 @@ public final class GodOfWarSonsOfSpartaSettings {
             // from the assets do not linger. The version is saved only after every file is copied,
             // so a copy that throws is retried on the next call.
             if (this.prefs.getLong(KEY_SHADER_PACK_VERSION, 0) != version || !dir.isDirectory()) {
-                FileUtils.deleteRecursively(dir);
+                FilesKt.deleteRecursively(dir);
                 dir.mkdirs();
                 for (String name : files) {
                     try (InputStream input = assets.open("shader_pack/CUSA57767/" + name);
                          FileOutputStream output = new FileOutputStream(new File(dir, name))) {
-                        ByteStreamsKt.copyTo(input, output);
+                        ByteStreamsKt.copyTo(input, output, 8192);
                     }
                 }
                 this.prefs.edit().putLong(KEY_SHADER_PACK_VERSION, version).apply();
