@@ -3,12 +3,13 @@ package org.tortara.sonsofsparta;
 import java.io.File;
 import java.util.List;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import kotlin.sequences.FilteringSequence;
+
 import unnamed.FileLambdas;
-import unnamed.FileWalk;
 import unnamed.FilteredIterator;
-import unnamed.FilteredSequence;
-import unnamed.ListFactory;
-import unnamed.WalkOrder;
 
 /** Game folder sizes and their readable labels. */
 public final class GameSize {
@@ -27,7 +28,7 @@ public final class GameSize {
     public final String label(long bytes) {
         // Zero or a negative size shows a dash.
         if (bytes <= 0) return "—";
-        List units = ListFactory.of(new String[] { "B", "KB", "MB", "GB", "TB" });
+        List units = CollectionsKt.listOf(new String[] { "B", "KB", "MB", "GB", "TB" });
         double size = bytes;
         int unit = 0;
         // Units stop at TB, so larger sizes show more than 1024 TB; 1536 gives "1.5 KB", 1023
@@ -46,8 +47,8 @@ public final class GameSize {
         if (path == null) return 0L;
 
         try {
-            FilteredIterator files = new FilteredIterator(new FilteredSequence(
-                    new FileWalk(new File(path), WalkOrder.TOP_DOWN), true, new FileLambdas((byte) 1)));
+            FilteredIterator files = new FilteredIterator(new FilteringSequence(
+                    new FileTreeWalk(new File(path), FileWalkDirection.TOP_DOWN), true, new FileLambdas((byte) 1)));
             long total = 0;
             while (files.hasNext()) {
                 total += ((File) files.next()).length();
