@@ -14,7 +14,8 @@ import java.io.RandomAccessFile;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import unnamed.BiCallback;
+import kotlin.jvm.functions.Function2;
+
 import unnamed.Equality;
 import unnamed.FileTrees;
 import unnamed.IntBox;
@@ -57,7 +58,7 @@ public final class GameData {
      * The copy is built beside [target] and takes its place only once it is
      * finished and holds eboot.bin. Throws [java.io.IOException] on failure.
      */
-    public final void copyTree(Context context, Uri tree, File target, BiCallback progress) throws java.io.IOException {
+    public final void copyTree(Context context, Uri tree, File target, Function2 progress) throws java.io.IOException {
         // Staging sits in the same parent as target so the final renameTo stays on one file
         // system.
         File staging = new File(target.getParentFile(), target.getName() + ".importing");
@@ -86,7 +87,7 @@ public final class GameData {
     }
 
     /** Copies the children of [documentId] into [destination], recursing into folders. */
-    private static final void copyDocument(Uri tree, ContentResolver resolver, IntBox copiedFiles, BiCallback progress, LongBox copiedBytes, String documentId, File destination) throws java.io.IOException {
+    private static final void copyDocument(Uri tree, ContentResolver resolver, IntBox copiedFiles, Function2 progress, LongBox copiedBytes, String documentId, File destination) throws java.io.IOException {
         Uri childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(tree, documentId);
         String[] columns = new String[] {
             DocumentsContract.Document.COLUMN_DOCUMENT_ID,
