@@ -14,15 +14,14 @@ import java.io.RandomAccessFile;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Ref;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
-import unnamed.Equality;
-import unnamed.FileTrees;
-import unnamed.IntBox;
-import unnamed.LongBox;
 import unnamed.NoEntries;
-import unnamed.TextCharsets;
-import unnamed.TextSearch;
 
 /**
  * Finds, imports and inspects the game folder.
@@ -63,10 +62,10 @@ public final class GameData {
         // system.
         File staging = new File(target.getParentFile(), target.getName() + ".importing");
         // Leftovers of an earlier import that stopped partway are removed first.
-        FileTrees.deleteTree(staging);
+        FilesKt.deleteRecursively(staging);
         staging.mkdirs();
-        LongBox copiedBytes = new LongBox();
-        IntBox copiedFiles = new IntBox();
+        Ref.LongRef copiedBytes = new Ref.LongRef();
+        Ref.IntRef copiedFiles = new Ref.IntRef();
         ContentResolver resolver = context.getContentResolver();
         String rootId = DocumentsContract.getTreeDocumentId(tree);
         // An IOException here leaves the staging folder in place; the next import clears it before
@@ -76,18 +75,18 @@ public final class GameData {
         // A tree without eboot.bin at its top is not a game: the copy is discarded and target is
         // left untouched.
         if (new File(staging, "eboot.bin").isFile() == false) {
-            FileTrees.deleteTree(staging);
+            FilesKt.deleteRecursively(staging);
             throw new java.io.IOException("eboot.bin");
         }
         // The old target is deleted only after a complete copy.
-        FileTrees.deleteTree(target);
+        FilesKt.deleteRecursively(target);
         if (staging.renameTo(target) == false) {
             throw new java.io.IOException("cannot move the copied game into place");
         }
     }
 
     /** Copies the children of [documentId] into [destination], recursing into folders. */
-    private static final void copyDocument(Uri tree, ContentResolver resolver, IntBox copiedFiles, Function2 progress, LongBox copiedBytes, String documentId, File destination) throws java.io.IOException {
+    private static final void copyDocument(Uri tree, ContentResolver resolver, Ref.IntRef copiedFiles, Function2 progress, Ref.LongRef copiedBytes, String documentId, File destination) throws java.io.IOException {
         Uri childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(tree, documentId);
         String[] columns = new String[] {
             DocumentsContract.Document.COLUMN_DOCUMENT_ID,
@@ -102,12 +101,12 @@ public final class GameData {
                 String name = cursor.getString(1);
                 // A name of ".", ".." or one holding '/' would resolve outside destination or into
                 // another folder, so it is skipped.
-                if (name == null || name.equals(".") || name.equals("..") || TextSearch.containsChar(name, '/')) continue;
+                if (name == null || name.equals(".") || name.equals("..") || StringsKt.contains(name, '/', false)) continue;
 
                 File target = new File(destination, name);
                 String mime = cursor.getString(2);
                 // Folders recurse with the same counters, so the totals span the whole tree.
-                if (Equality.equal(mime, DocumentsContract.Document.MIME_TYPE_DIR)) {
+                if (Intrinsics.areEqual(mime, DocumentsContract.Document.MIME_TYPE_DIR)) {
                     target.mkdirs();
                     copyDocument(tree, resolver, copiedFiles, progress, copiedBytes, childId, target);
                     continue;
@@ -125,12 +124,12 @@ public final class GameData {
                             output.write(buffer, 0, read);
                             // Bytes grow with each read, but progress is told only after each
                             // whole file, so a large file reports once, at its end.
-                            copiedBytes.value += (long) read;
+                            copiedBytes.element += (long) read;
                         }
                     }
                 }
-                copiedFiles.value++;
-                progress.invoke(copiedBytes.value, copiedFiles.value);
+                copiedFiles.element++;
+                progress.invoke(copiedBytes.element, copiedFiles.element);
             }
         }
     }
@@ -153,12 +152,12 @@ public final class GameData {
     public final String pathFromTree(Uri tree) {
         String authority = tree.getAuthority();
         // Only the external storage provider's document ids map onto paths.
-        if (Equality.equal(authority, "com.android.externalstorage.documents") == false) return null;
+        if (Intrinsics.areEqual(authority, "com.android.externalstorage.documents") == false) return null;
 
         String id = DocumentsContract.getTreeDocumentId(tree);
         // "primary:Games/x" gives the external storage directory plus "/Games/x";
         // "1234-ABCD:Games" gives "/storage/1234-ABCD/Games".
-        int colon = TextSearch.indexOfChar(id, ':', 0, 6);
+        int colon = StringsKt.indexOf(id, ':', 0, false);
         if (colon < 0) return null;
         String volume = id.substring(0, colon);
         String relativePath = id.substring(colon + 1);
@@ -220,7 +219,7 @@ public final class GameData {
                     while (end < cap && buffer[end] != 0) {
                         end++;
                     }
-                    linkedHashMap.put(key.toString(), new String(buffer, valueStart, end - valueStart, TextCharsets.UTF_8));
+                    linkedHashMap.put(key.toString(), new String(buffer, valueStart, end - valueStart, Charsets.UTF_8));
                 }
                 i++;
             }
