@@ -7,11 +7,11 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.Charset;
 
-import unnamed.CharSequenceUtils;
-import unnamed.CloseableUtils;
-import unnamed.DefaultCharsets;
-import unnamed.Failure;
-import unnamed.FileUtils;
+import kotlin.Result;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
 
 /**
  * Total play time, kept as decimal milliseconds in "playtime_ms" inside the work folder.
@@ -32,11 +32,11 @@ public final class PlayTime {
     public final long total(Context context) {
         Object parsed;
         try {
-            parsed = Long.valueOf(Long.parseLong(CharSequenceUtils.trim(FileUtils.readText(file(context))).toString()));
+            parsed = Long.valueOf(Long.parseLong(StringsKt.trim(FilesKt.readText(file(context), Charsets.UTF_8)).toString()));
         } catch (Throwable th) {
-            parsed = new Failure(th);
+            parsed = new Result.Failure(th);
         }
-        if (parsed instanceof Failure) {
+        if (parsed instanceof Result.Failure) {
             parsed = null;
         }
         Object value = parsed;
@@ -58,13 +58,13 @@ public final class PlayTime {
             File target = file(context);
             File tmp = new File(target.getParentFile(), target.getName() + ".tmp");
             String text = String.valueOf(total(context) + millis);
-            Charset charset = DefaultCharsets.TEXT;
+            Charset charset = Charsets.UTF_8;
             // Write to a temporary file, then move it over the real one
             FileOutputStream stream = new FileOutputStream(tmp);
             try {
-                FileUtils.writeText(stream, text, charset);
+                FilesKt.writeTextImpl(stream, text, charset);
             } catch (Throwable th) {
-                CloseableUtils.closeFinally(stream, th);
+                CloseableKt.closeFinally(stream, th);
                 throw th;
             }
             stream.close();
