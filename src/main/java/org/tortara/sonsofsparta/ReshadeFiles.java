@@ -17,17 +17,15 @@ import java.util.Locale;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
-import unnamed.CharSequenceUtils;
-import unnamed.CloseableUtils;
-import unnamed.CollectionUtils;
-import unnamed.EmptyItemList;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FileTreeWalk;
+import kotlin.io.FileWalkDirection;
+import kotlin.text.StringsKt;
+
 import unnamed.FileWalkIterator;
-import unnamed.IterableUtils;
-import unnamed.LazySequence;
-import unnamed.ListUtils;
-import unnamed.StreamUtils;
-import unnamed.StringUtils;
-import unnamed.WalkDirection;
 
 /**
  * Files live in data/reshade under the external files folder, or under internal storage when
@@ -38,7 +36,7 @@ public final class ReshadeFiles {
     /**
      * These names are always listed by presets, even if the files are not on disk.
      */
-    private static final List<String> BUNDLED_PRESETS = ListUtils.listOf(new String[]{"Orbs_Default.ini", "Orbs_Look.ini"});
+    private static final List<String> BUNDLED_PRESETS = CollectionsKt.listOf(new String[]{"Orbs_Default.ini", "Orbs_Look.ini"});
 
     private ReshadeFiles() {
     }
@@ -65,22 +63,22 @@ public final class ReshadeFiles {
             for (File file : files) {
                 if (file.isFile()) {
                     String name = file.getName();
-                    if (StringUtils.endsWith(name, ".ini", true)) {
+                    if (StringsKt.endsWith(name, ".ini", true)) {
                         iniFiles.add(file);
                     }
                 }
             }
-            ArrayList fileNames = new ArrayList(IterableUtils.collectionSizeOrDefault(iniFiles));
+            ArrayList fileNames = new ArrayList(CollectionsKt.collectionSizeOrDefault(iniFiles, 10));
             Iterator it = iniFiles.iterator();
             while (it.hasNext()) {
                 fileNames.add(((File) it.next()).getName());
             }
             names = fileNames;
         } else {
-            names = EmptyItemList.INSTANCE;
+            names = EmptyList.INSTANCE;
         }
-        ArrayList allNames = CollectionUtils.plus(names, BUNDLED_PRESETS);
-        return CollectionUtils.sortedWith(CollectionUtils.toList(new LinkedHashSet<>(allNames)), new Comparator() {
+        ArrayList allNames = (ArrayList) CollectionsKt.plus(names, BUNDLED_PRESETS);
+        return CollectionsKt.sortedWith(CollectionsKt.toList(new LinkedHashSet<>(allNames)), new Comparator() {
             @Override
             public final int compare(Object left, Object right) {
                 String leftName = ((String) left).toLowerCase(Locale.ROOT);
@@ -94,11 +92,11 @@ public final class ReshadeFiles {
      * Counts .fx files at any depth under Shaders. A missing folder gives 0.
      */
     public final int effectCount(Context context) {
-        FileWalkIterator it = new FileWalkIterator(new LazySequence(new File(dir(context), "Shaders"), WalkDirection.TOP_DOWN));
+        FileWalkIterator it = new FileWalkIterator(new FileTreeWalk(new File(dir(context), "Shaders"), FileWalkDirection.TOP_DOWN));
         int count = 0;
         while (it.hasNext()) {
             File file = (File) it.next();
-            if (file.isFile() && StringUtils.endsWith(file.getName(), ".fx", true)) {
+            if (file.isFile() && StringsKt.endsWith(file.getName(), ".fx", true)) {
                 count++;
                 if (count < 0) {
                     throw new ArithmeticException("Count overflow has happened.");
@@ -131,7 +129,7 @@ public final class ReshadeFiles {
                         // Backslashes become '/' so zips with Windows-style paths split the same
                         // way. Empty segments are dropped, so "a//b" equals "a/b".
                         String path = nextEntry.getName().replace('\\', '/');
-                        Iterable segments = CharSequenceUtils.split(path, new char[]{'/'});
+                        Iterable segments = StringsKt.split(path, new char[]{'/'}, false, 0);
                         ArrayList nonEmpty = new ArrayList();
                         for (Object segment : segments) {
                             if (((String) segment).length() > 0) {
@@ -140,7 +138,7 @@ public final class ReshadeFiles {
                         }
                         List parts = nonEmpty;
                         // Skip entries that could escape the target folder
-                        if (!parts.isEmpty() && !parts.contains("..") && !path.startsWith("/") && !CharSequenceUtils.contains(path, ':')) {
+                        if (!parts.isEmpty() && !parts.contains("..") && !path.startsWith("/") && !StringsKt.contains(path, ':', false)) {
                             int size = parts.size();
                             String target = null;
                             int index = 0;
@@ -155,16 +153,16 @@ public final class ReshadeFiles {
                                 String segment = ((String) parts.get(index)).toLowerCase(Locale.ROOT);
                                 if (segment.equals("shaders") || segment.equals("textures")) {
                                     if (index + 1 < parts.size()) {
-                                        target = (segment.equals("shaders") ? "Shaders" : "Textures") + '/' + CollectionUtils.joinToString(parts.subList(index + 1, parts.size()), "/", null, null, null, 62);
+                                        target = (segment.equals("shaders") ? "Shaders" : "Textures") + '/' + CollectionsKt.joinToString(parts.subList(index + 1, parts.size()), "/", "", "", -1, "...", null);
                                         break;
                                     }
                                 }
                                 index++;
                             }
-                            String fileName = (String) CollectionUtils.last(parts);
+                            String fileName = (String) CollectionsKt.last(parts);
                             // Loose .ini files outside those folders go flat into Presets, except
                             // reshade.ini and reshadepreset.ini.
-                            if (target == null && StringUtils.endsWith(fileName, ".ini", true) && !fileName.equalsIgnoreCase("reshade.ini") && !fileName.equalsIgnoreCase("reshadepreset.ini")) {
+                            if (target == null && StringsKt.endsWith(fileName, ".ini", true) && !fileName.equalsIgnoreCase("reshade.ini") && !fileName.equalsIgnoreCase("reshadepreset.ini")) {
                                 target = "Presets/" + fileName;
                             }
                             if (target != null) {
@@ -177,9 +175,9 @@ public final class ReshadeFiles {
                                 // counts toward installedCount.
                                 FileOutputStream fileOutputStream = new FileOutputStream(file);
                                 try {
-                                    StreamUtils.copy(zipInputStream, fileOutputStream);
+                                    ByteStreamsKt.copyTo(zipInputStream, fileOutputStream, 8192);
                                 } catch (Throwable th) {
-                                    CloseableUtils.closeFinally(fileOutputStream, th);
+                                    CloseableKt.closeFinally(fileOutputStream, th);
                                     throw th;
                                 }
                                 fileOutputStream.close();
@@ -189,7 +187,7 @@ public final class ReshadeFiles {
                     }
                 }
             } catch (Throwable failure) {
-                CloseableUtils.closeFinally(zipInputStream, failure);
+                CloseableKt.closeFinally(zipInputStream, failure);
                 throw failure;
             }
             zipInputStream.close();

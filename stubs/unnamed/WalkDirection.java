@@ -1,8 +1,0 @@
-// Stand-in name for kotlin.io.FileWalkDirection (Kotlin standard library): holds its TOP_DOWN value.
-package unnamed;
-
-import kotlin.io.FileWalkDirection;
-
-public final class WalkDirection {
-    public static final FileWalkDirection TOP_DOWN = FileWalkDirection.TOP_DOWN;
-}
