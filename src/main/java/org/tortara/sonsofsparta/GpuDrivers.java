@@ -20,21 +20,22 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.EmptyList;
+import kotlin.io.ByteStreamsKt;
+import kotlin.io.CloseableKt;
+import kotlin.io.FilesKt;
+import kotlin.text.Charsets;
+import kotlin.text.StringsKt;
+
 import org.json.JSONObject;
 
-import unnamed.CharSequenceUtils;
-import unnamed.CloseableUtils;
-import unnamed.CollectionUtils;
-import unnamed.EmptyItemList;
 import unnamed.ErrorUtils;
 import unnamed.Failure;
-import unnamed.FileUtils;
 import unnamed.LazySequence;
 import unnamed.NextValueFunction;
 import unnamed.ResultUtils;
 import unnamed.SequenceIterable;
-import unnamed.StreamUtils;
-import unnamed.StringUtils;
 import unnamed.ValueSupplier;
 
 /**
@@ -100,7 +101,7 @@ public final class GpuDrivers {
         }
         if (metaFile != null) {
             try {
-                parsed = new JSONObject(FileUtils.readText(metaFile));
+                parsed = new JSONObject(FilesKt.readText(metaFile, Charsets.UTF_8));
             } catch (Throwable th) {
                 parsed = new Failure(th);
             }
@@ -139,7 +140,7 @@ public final class GpuDrivers {
      * v24".
      */
     private static final String oneLine(String str) {
-        return CharSequenceUtils.trim(Pattern.compile("\\s+").matcher(str).replaceAll(" ")).toString();
+        return StringsKt.trim(Pattern.compile("\\s+").matcher(str).replaceAll(" ")).toString();
     }
 
     public final List<GpuDriver> installed(Context appContext) {
@@ -156,7 +157,7 @@ public final class GpuDrivers {
             }
             // Case-insensitive order under Locale.ROOT, so the sort does not change with the
             // device language.
-            return CollectionUtils.sortedWith(drivers, new Comparator() {
+            return CollectionsKt.sortedWith(drivers, new Comparator() {
                 @Override
                 public final int compare(Object left, Object right) {
                     String name = ((GpuDriver) left).getName();
@@ -167,7 +168,7 @@ public final class GpuDrivers {
                 }
             });
         }
-        return EmptyItemList.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     /**
@@ -184,7 +185,7 @@ public final class GpuDrivers {
     public final synchronized GpuDriver install(Context appContext, InputStream zip) throws IOException {
         File root = root(appContext);
         File tmp = new File(root, ".installing");
-        FileUtils.deleteRecursively(tmp);
+        FilesKt.deleteRecursively(tmp);
         tmp.mkdirs();
         ZipInputStream stream = new ZipInputStream(zip);
         try {
@@ -206,12 +207,12 @@ public final class GpuDrivers {
                 if (!entry.isDirectory() && file.getName().length() > 0) {
                     FileOutputStream fileOutputStream = new FileOutputStream(file);
                     try {
-                        StreamUtils.copy(stream, fileOutputStream);
+                        ByteStreamsKt.copyTo(stream, fileOutputStream, 8192);
                     } catch (Throwable th) {
                         try {
                             throw th;
                         } catch (Throwable th2) {
-                            CloseableUtils.closeFinally(fileOutputStream, th);
+                            CloseableKt.closeFinally(fileOutputStream, th);
                             throw th2;
                         }
                     }
@@ -219,7 +220,7 @@ public final class GpuDrivers {
                 }
             }
         } catch (Throwable failure) {
-            CloseableUtils.closeFinally(stream, failure);
+            CloseableKt.closeFinally(stream, failure);
             throw failure;
         }
         stream.close();
@@ -227,7 +228,7 @@ public final class GpuDrivers {
         // drivers untouched.
         GpuDriver driver = read(tmp);
         if (driver == null) {
-            FileUtils.deleteRecursively(tmp);
+            FilesKt.deleteRecursively(tmp);
             throw new IllegalStateException("o zip não tem meta.json com \"libraryName\" apontando para o driver");
         }
         File driverRoot = root(appContext);
@@ -237,11 +238,11 @@ public final class GpuDrivers {
         // "." or ".." would make the target the drivers folder itself or its parent; the target
         // must be a folder inside the drivers folder.
         if (!driverRoot.getCanonicalFile().equals(target.getCanonicalFile().getParentFile())) {
-            FileUtils.deleteRecursively(tmp);
+            FilesKt.deleteRecursively(tmp);
             throw new IllegalStateException("nome de driver inválido: " + driver.getName());
         }
         // An existing driver with the same folder name is replaced.
-        FileUtils.deleteRecursively(target);
+        FilesKt.deleteRecursively(target);
         if (!tmp.renameTo(target)) {
             throw new IllegalStateException("não foi possível instalar o driver");
         }
@@ -265,7 +266,7 @@ public final class GpuDrivers {
             try {
                 driver = INSTANCE.install(appContext, inputStream);
             } catch (Throwable th) {
-                CloseableUtils.closeFinally(inputStream, th);
+                CloseableKt.closeFinally(inputStream, th);
                 throw th;
             }
             inputStream.close();
@@ -278,7 +279,7 @@ public final class GpuDrivers {
     }
 
     public final void remove(Context context, String id) {
-        FileUtils.deleteRecursively(new File(root(context), id));
+        FilesKt.deleteRecursively(new File(root(context), id));
     }
 
     /**
@@ -303,13 +304,13 @@ public final class GpuDrivers {
         if (assetNames != null) {
             ArrayList zipFiles = new ArrayList();
             for (String assetName : assetNames) {
-                if (StringUtils.endsWith(assetName, ".zip", false)) {
+                if (StringsKt.endsWith(assetName, ".zip", false)) {
                     zipFiles.add(assetName);
                 }
             }
             int size = zipFiles.size();
             if (size <= 1) {
-                zipNames = CollectionUtils.toList(zipFiles);
+                zipNames = CollectionsKt.toList(zipFiles);
             } else {
                 Object[] array = zipFiles.toArray(new Comparable[0]);
                 Comparable[] comparableArr = (Comparable[]) array;
@@ -350,7 +351,7 @@ public final class GpuDrivers {
                         try {
                             driver = INSTANCE.install(appContext, inputStream);
                         } catch (Throwable th) {
-                            CloseableUtils.closeFinally(inputStream, th);
+                            CloseableKt.closeFinally(inputStream, th);
                             throw th;
                         }
                         inputStream.close();
@@ -378,10 +379,10 @@ public final class GpuDrivers {
             }
             // With no ids, null is stored, and SharedPreferences treats a null string as removing
             // the key. bundledDefault then returns "".
-            sharedPreferences.edit().putString(DEFAULT_KEY, (String) CollectionUtils.firstOrNull(ids)).apply();
+            sharedPreferences.edit().putString(DEFAULT_KEY, (String) CollectionsKt.firstOrNull(ids)).apply();
             return ids;
         }
-        return EmptyItemList.INSTANCE;
+        return EmptyList.INSTANCE;
     }
 
     /**
