@@ -20,6 +20,7 @@ import java.util.regex.Pattern;
 import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 
+import kotlin.Result;
 import kotlin.collections.CollectionsKt;
 import kotlin.collections.EmptyList;
 import kotlin.io.ByteStreamsKt;
@@ -31,7 +32,6 @@ import kotlin.text.StringsKt;
 import org.json.JSONObject;
 
 import unnamed.ErrorUtils;
-import unnamed.Failure;
 import unnamed.LazySequence;
 import unnamed.NextValueFunction;
 import unnamed.ResultUtils;
@@ -103,9 +103,9 @@ public final class GpuDrivers {
             try {
                 parsed = new JSONObject(FilesKt.readText(metaFile, Charsets.UTF_8));
             } catch (Throwable th) {
-                parsed = new Failure(th);
+                parsed = new Result.Failure(th);
             }
-            if (parsed instanceof Failure) {
+            if (parsed instanceof Result.Failure) {
                 parsed = null;
             }
             JSONObject json = (JSONObject) parsed;
@@ -294,9 +294,9 @@ public final class GpuDrivers {
         try {
             listing = appContext.getAssets().list("gpu_drivers");
         } catch (Throwable th) {
-            listing = new Failure(th);
+            listing = new Result.Failure(th);
         }
-        if (listing instanceof Failure) {
+        if (listing instanceof Result.Failure) {
             listing = null;
         }
         String[] assetNames = (String[]) listing;
@@ -359,13 +359,13 @@ public final class GpuDrivers {
                         // still processed.
                         installResult = driver.getId();
                     } catch (Throwable th2) {
-                        installResult = new Failure(th2);
+                        installResult = new Result.Failure(th2);
                     }
                     Throwable error = ResultUtils.exceptionOrNull(installResult);
                     if (error != null) {
                         Log.w("OrbsRP", "bundled GPU driver " + zipName + ": " + error.getMessage());
                     }
-                    String newId = (String) (installResult instanceof Failure ? null : installResult);
+                    String newId = (String) (installResult instanceof Result.Failure ? null : installResult);
                     if (newId != null) {
                         sharedPreferences.edit().putString(prefKey, newId).putLong(prefKey.concat("_version"), lastUpdateTime).apply();
                         id = newId;
