@@ -9,8 +9,6 @@ import kotlin.jvm.functions.Function2;
 import org.tortara.sonsofsparta.overlay.GameTouchControlsKt;
 import org.tortara.sonsofsparta.ui.ThemeKt;
 
-import unnamed.ComposeLambdas;
-
 /** The activity's composable content lambdas, created once. */
 public final class ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt {
     public static final ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt INSTANCE = new ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt();

@@ -8,7 +8,6 @@ import kotlin.io.FileTreeWalk;
 import kotlin.io.FileWalkDirection;
 import kotlin.sequences.FilteringSequence;
 
-import unnamed.FileLambdas;
 import unnamed.FilteredIterator;
 
 /** Game folder sizes and their readable labels. */

@@ -22,7 +22,6 @@ import kotlin.text.Charsets;
 
 import org.tortara.sonsofsparta.data.ControlPrefs;
 
-import unnamed.Option;
 import unnamed.Preconditions;
 
 public final class GodOfWarSonsOfSpartaSettings {

@@ -36,7 +36,6 @@ import unnamed.LazySequence;
 import unnamed.NextValueFunction;
 import unnamed.ResultUtils;
 import unnamed.SequenceIterable;
-import unnamed.ValueSupplier;
 
 /**
  * Singleton that keeps GPU drivers under filesDir/gpu_drivers. Each driver has its own folder with

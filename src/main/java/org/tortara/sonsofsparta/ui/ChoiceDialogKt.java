@@ -36,16 +36,12 @@ import kotlin.jvm.functions.Function2;
 import kotlin.jvm.functions.Function4;
 import kotlin.text.StringsKt;
 
-import unnamed.ActionSlotLambda;
 import unnamed.AlignmentFunction;
 import unnamed.DialogSupport;
 import unnamed.IconElement;
-import unnamed.ListSelectLambda;
-import unnamed.ListSlotLambda;
 import unnamed.NodeUpdater;
 import unnamed.Shims;
 import unnamed.SpacedArrangement;
-import unnamed.StringSlotLambda;
 import unnamed.SurfaceElement;
 import unnamed.TextElement;
 

@@ -55,11 +55,11 @@ import org.tortara.sonsofsparta.GameData
 import org.tortara.sonsofsparta.GameSize
 import org.tortara.sonsofsparta.GodOfWarSonsOfSpartaSettings
 import org.tortara.sonsofsparta.GpuDrivers
+import org.tortara.sonsofsparta.Option
 import org.tortara.sonsofsparta.PlayTime
 import org.tortara.sonsofsparta.R
 import org.tortara.sonsofsparta.ReshadeFiles
 import org.tortara.sonsofsparta.Trophies
-import unnamed.Option
 
 /**
  * Home screen of an imported game: its cover and facts, Play, every game setting (each change is saved through

@@ -48,8 +48,6 @@ import unnamed.SpacedArrangement;
 import unnamed.SurfaceElement;
 import unnamed.TextElement;
 import unnamed.WavyProgressIndicator;
-import unnamed.n;
-import unnamed.w2;
 
 public final class ImportScreenKt {
     /**
@@ -166,7 +164,7 @@ public final class ImportScreenKt {
                 composerImpl.startReplaceGroup(-1879906817);
                 long cardColor = palette.getCard_0d7_KjU();
                 Shape cardShape = ((MaterialTheme.Values) composerImpl.consume(themeLocal)).getShapes().getMedium();
-                SurfaceElement.surface(SizeKt.fillMaxWidth(modifierBase, 1.0f), cardShape, cardColor, 0L, ComposableLambdaKt.rememberComposableLambda(-1568919458, true, new n(importProgress, (byte) 9), composerImpl, 0), composerImpl, 12582918, 120);
+                SurfaceElement.surface(SizeKt.fillMaxWidth(modifierBase, 1.0f), cardShape, cardColor, 0L, ComposableLambdaKt.rememberComposableLambda(-1568919458, true, new ImportScreenLambdas(importProgress, (byte) 9), composerImpl, 0), composerImpl, 12582918, 120);
                 composerImpl.endReplaceGroup();
             } else {
                 composerImpl.startReplaceGroup(-1879041421);
@@ -213,7 +211,7 @@ public final class ImportScreenKt {
         if (scope != null) {
             // The restart lambda gets the caller's original changed, not dirty, so slots computed
             // in this pass are not carried into the next one.
-            scope.updateScope(new w2(importProgress, errorMessage, onInternalCopy, onPickPackage, changed));
+            scope.updateScope(new ImportScreenRestart(importProgress, errorMessage, onInternalCopy, onPickPackage, changed));
         }
     }
 

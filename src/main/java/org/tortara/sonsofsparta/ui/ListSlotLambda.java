@@ -1,10 +1,9 @@
-package unnamed;
+package org.tortara.sonsofsparta.ui;
 
 import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function2;
-import org.tortara.sonsofsparta.ui.ChoiceDialogKt;
 
 /** The choice dialog's text slot: the option list and the footer. */
 public final class ListSlotLambda implements Function2<Object, Object, Object> {

@@ -1,8 +1,7 @@
-package unnamed;
+package org.tortara.sonsofsparta;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import org.tortara.sonsofsparta.ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt;
 
 /** The game activity's merged composable lambdas: kind 3 the touch controls, kind 4 them inside the game theme. */
 public final class ComposeLambdas implements Function2<Object, Object, Object> {

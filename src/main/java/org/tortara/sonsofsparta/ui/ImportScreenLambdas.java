@@ -1,16 +1,14 @@
-package unnamed;
+package org.tortara.sonsofsparta.ui;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import org.tortara.sonsofsparta.ui.ImportProgress;
-import org.tortara.sonsofsparta.ui.ImportScreenKt;
 
 /** The app's merged composable lambdas of the import screen; kind 9 is the copying card's content. */
-public final class n implements Function2<Object, Object, Object> {
+public final class ImportScreenLambdas implements Function2<Object, Object, Object> {
     private final Object capture;
     private final byte kind;
 
-    public n(Object capture, byte kind) {
+    public ImportScreenLambdas(Object capture, byte kind) {
         this.capture = capture;
         this.kind = kind;
     }

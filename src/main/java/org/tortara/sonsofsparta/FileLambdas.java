@@ -1,8 +1,7 @@
-package unnamed;
+package org.tortara.sonsofsparta;
 
 import java.io.File;
 import kotlin.jvm.functions.Function1;
-import org.tortara.sonsofsparta.GameSize;
 
 /** The app's merged one-argument file lambdas; kind 1 is GameSize's "is a regular file" filter. */
 public final class FileLambdas implements Function1<Object, Object> {

@@ -1,8 +1,7 @@
-package unnamed;
+package org.tortara.sonsofsparta.ui;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function2;
-import org.tortara.sonsofsparta.ui.ChoiceDialogKt;
 
 /** The choice dialog's title slot (kind 0). */
 public final class StringSlotLambda implements Function2<Object, Object, Object> {

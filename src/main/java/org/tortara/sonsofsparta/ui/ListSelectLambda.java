@@ -1,10 +1,8 @@
-package unnamed;
+package org.tortara.sonsofsparta.ui;
 
 import androidx.compose.foundation.lazy.LazyListScope;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
-
-import org.tortara.sonsofsparta.ui.ChoiceDialogKt;
 
 /** The choice dialog's list content (kind 0): one item per option. */
 public final class ListSelectLambda implements Function1 {

@@ -1,8 +1,7 @@
-package unnamed;
+package org.tortara.sonsofsparta;
 
 import java.util.zip.ZipInputStream;
 import kotlin.jvm.functions.Function0;
-import org.tortara.sonsofsparta.GpuDrivers;
 
 /** The app's merged no-argument lambdas; kind 4 reads the next zip entry for GpuDrivers.install. */
 public final class ValueSupplier implements Function0<Object> {

@@ -1,9 +1,8 @@
-package unnamed;
+package org.tortara.sonsofsparta.ui;
 
 import androidx.compose.runtime.Composer;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
-import org.tortara.sonsofsparta.ui.ChoiceDialogKt;
 
 /** The choice dialog's button slot (kind 0): its close button. */
 public final class ActionSlotLambda implements Function2<Object, Object, Object> {

@@ -1,4 +1,4 @@
-package unnamed;
+package org.tortara.sonsofsparta;
 
 /** A settings option: the stored or passed value and the label shown to the user. */
 public final class Option {
