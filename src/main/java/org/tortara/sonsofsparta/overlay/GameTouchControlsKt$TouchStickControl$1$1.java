@@ -12,7 +12,7 @@ import kotlin.jvm.functions.Function1;
 import unnamed.PointerOffset;
 
 /**
- * The stick's drag gesture bodies: start (a), end (b), drag (c) and cancel (d). The knob is kept as its offset
+ * The stick's drag gesture bodies: start, end, drag and cancel. The knob is kept as its offset
  * from the stick's centre, never farther than the radius, and every move reports the stick's position, -1..1 on
  * each axis, to onAxes.
  */
@@ -23,7 +23,7 @@ final class GameTouchControlsKt$TouchStickControl$1$1 {
     private GameTouchControlsKt$TouchStickControl$1$1() {
     }
 
-    static Object a(Function1 onClick, MutableState held, MutableState knob, MutableState radius, boolean enabled, Function1 onAxes, MutableState clicking, MutableState lastEnd, MutableState center, PointerOffset offset) {
+    static Object onDragStart(Function1 onClick, MutableState held, MutableState knob, MutableState radius, boolean enabled, Function1 onAxes, MutableState clicking, MutableState lastEnd, MutableState center, PointerOffset offset) {
         if (enabled) {
             PointF c = (PointF) center.getValue();
             held.setValue(true);
@@ -40,7 +40,7 @@ final class GameTouchControlsKt$TouchStickControl$1$1 {
     }
 
     /** A lift centres the stick and lets go of its button. */
-    static Object b(boolean enabled, Function1 onAxes, Function1 onClick, MutableState held, MutableState knob, MutableState radius, MutableState clicking, MutableState lastEnd) {
+    static Object onDragEnd(boolean enabled, Function1 onAxes, Function1 onClick, MutableState held, MutableState knob, MutableState radius, MutableState clicking, MutableState lastEnd) {
         if (enabled) {
             held.setValue(false);
             moveKnob(knob, radius, 0f, 0f, onAxes);
@@ -53,7 +53,7 @@ final class GameTouchControlsKt$TouchStickControl$1$1 {
         return Unit.INSTANCE;
     }
 
-    static Object c(boolean enabled, Function1 onAxes, MutableState held, MutableState knob, MutableState radius, PointerInputChange change, PointerOffset amount) {
+    static Object onDrag(boolean enabled, Function1 onAxes, MutableState held, MutableState knob, MutableState radius, PointerInputChange change, PointerOffset amount) {
         if (enabled && (Boolean) held.getValue()) {
             change.consume();
             PointF k = (PointF) knob.getValue();
@@ -63,8 +63,8 @@ final class GameTouchControlsKt$TouchStickControl$1$1 {
     }
 
     /** A cancelled drag ends like a lift. */
-    static Object d(boolean enabled, Function1 onAxes, Function1 onClick, MutableState held, MutableState knob, MutableState radius, MutableState clicking, MutableState lastEnd) {
-        return b(enabled, onAxes, onClick, held, knob, radius, clicking, lastEnd);
+    static Object onDragCancel(boolean enabled, Function1 onAxes, Function1 onClick, MutableState held, MutableState knob, MutableState radius, MutableState clicking, MutableState lastEnd) {
+        return onDragEnd(enabled, onAxes, onClick, held, knob, radius, clicking, lastEnd);
     }
 
     /** Puts the knob at (x, y) from the centre, pulled back onto the radius when past it, and reports it. */

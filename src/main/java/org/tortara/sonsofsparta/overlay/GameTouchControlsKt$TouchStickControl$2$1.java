@@ -14,7 +14,7 @@ final class GameTouchControlsKt$TouchStickControl$2$1 {
     private GameTouchControlsKt$TouchStickControl$2$1() {
     }
 
-    static Object b(Function1 onClick, MutableState center, MutableState radius, PointerOffset offset) {
+    static Object onTap(Function1 onClick, MutableState center, MutableState radius, PointerOffset offset) {
         PointF c = (PointF) center.getValue();
         if (Math.hypot(offset.x() - c.x, offset.y() - c.y) <= (Float) radius.getValue()) {
             onClick.invoke(true);

@@ -37,6 +37,6 @@ public final class TouchStickControlInvoker implements Function1 {
       // A non-PointerOffset argument throws ClassCastException. Of the stick invokers, only this one passes
       // center.
       PointerOffset offset = (PointerOffset)argument;
-      return GameTouchControlsKt$TouchStickControl$1$1.a(this.onClick, this.held, this.knob, this.radius, this.enabled, this.onAxes, this.clicking, this.lastEnd, this.center, offset);
+      return GameTouchControlsKt$TouchStickControl$1$1.onDragStart(this.onClick, this.held, this.knob, this.radius, this.enabled, this.onAxes, this.clicking, this.lastEnd, this.center, offset);
    }
 }

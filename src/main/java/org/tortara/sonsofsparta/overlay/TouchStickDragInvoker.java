@@ -32,6 +32,6 @@ public final class TouchStickDragInvoker implements Function2 {
       // ClassCastException.
       PointerInputChange change = (PointerInputChange)first;
       PointerOffset offset = (PointerOffset)second;
-      return GameTouchControlsKt$TouchStickControl$1$1.c(this.enabled, this.onAxes, this.held, this.knob, this.radius, change, offset);
+      return GameTouchControlsKt$TouchStickControl$1$1.onDrag(this.enabled, this.onAxes, this.held, this.knob, this.radius, change, offset);
    }
 }

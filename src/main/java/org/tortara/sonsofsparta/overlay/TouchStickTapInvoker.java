@@ -23,6 +23,6 @@ public final class TouchStickTapInvoker implements Function1 {
    @Override
    public final Object invoke(Object argument) {
       PointerOffset offset = (PointerOffset)argument;
-      return GameTouchControlsKt$TouchStickControl$2$1.b(this.onClick, this.center, this.radius, offset);
+      return GameTouchControlsKt$TouchStickControl$2$1.onTap(this.onClick, this.center, this.radius, offset);
    }
 }

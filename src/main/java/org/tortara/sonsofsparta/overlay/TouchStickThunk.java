@@ -35,13 +35,13 @@ public final class TouchStickThunk implements Function0 {
 
    @Override
    public final Object invoke() {
-      // Only mode 0 calls b, and every other mode calls d. Both branches pass the same eight
+      // Only mode 0 calls onDragEnd, and every other mode calls onDragCancel. Both branches pass the same eight
       // fields in the same order, so a new field must be added to both.
       switch (this.$mode) {
          case 0:
-            return GameTouchControlsKt$TouchStickControl$1$1.b(this.enabled, this.onAxes, this.onClick, this.held, this.knob, this.radius, this.clicking, this.lastEnd);
+            return GameTouchControlsKt$TouchStickControl$1$1.onDragEnd(this.enabled, this.onAxes, this.onClick, this.held, this.knob, this.radius, this.clicking, this.lastEnd);
          default:
-            return GameTouchControlsKt$TouchStickControl$1$1.d(this.enabled, this.onAxes, this.onClick, this.held, this.knob, this.radius, this.clicking, this.lastEnd);
+            return GameTouchControlsKt$TouchStickControl$1$1.onDragCancel(this.enabled, this.onAxes, this.onClick, this.held, this.knob, this.radius, this.clicking, this.lastEnd);
       }
    }
 }
