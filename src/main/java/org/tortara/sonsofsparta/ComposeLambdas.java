@@ -1,10 +1,11 @@
 package org.tortara.sonsofsparta;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The game activity's merged composable lambdas: kind 3 the touch controls, kind 4 them inside the game theme. */
-public final class ComposeLambdas implements Function2<Object, Object, Object> {
+public final class ComposeLambdas implements Function2<Composer, Integer, Unit> {
     private final byte kind;
 
     public ComposeLambdas(byte kind) {
@@ -12,12 +13,12 @@ public final class ComposeLambdas implements Function2<Object, Object, Object> {
     }
 
     @Override
-    public Object invoke(Object composer, Object changed) {
+    public Unit invoke(Composer composer, Integer changed) {
         switch (kind) {
             case 3:
-                return ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt.touchControlsContent((Composer) composer, (Integer) changed);
+                return ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt.touchControlsContent(composer, changed);
             case 4:
-                return ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt.themedContent((Composer) composer, (Integer) changed);
+                return ComposableSingletons$GodOfWarSonsOfSpartaGameActivityKt.themedContent(composer, changed);
             default:
                 throw new IllegalStateException("unknown kind " + kind);
         }

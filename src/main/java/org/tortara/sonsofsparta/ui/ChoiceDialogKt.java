@@ -294,7 +294,7 @@ public final class ChoiceDialogKt {
          }
 
          Shape shape = Shims.rounded(20.0F);
-         Function2 content = ComposableLambdaKt.rememberComposableLambda(-34574586, true, (Function2) (slotComposer, slotChanged) -> choiceTileContent(onClick, selected, option, (Composer) slotComposer, (Integer) slotChanged), composer, 0);
+         Function2 content = ComposableLambdaKt.rememberComposableLambda(-34574586, true, (Function2<Composer, Integer, Unit>) (slotComposer, slotChanged) -> choiceTileContent(onClick, selected, option, slotComposer, slotChanged), composer, 0);
          SurfaceElement.surface(SizeKt.fillMaxWidth(Modifier.Companion, 1.0F), shape, containerColor, contentColor, content, composer, 12582918, 112);
       } else {
          composer.skipToGroupEnd();

@@ -12,11 +12,11 @@ public final class ComposableSingletons$ChoiceDialogKt {
     public static final ComposableSingletons$ChoiceDialogKt INSTANCE = new ComposableSingletons$ChoiceDialogKt();
 
     private static final Function3 lambda$1928462818 = ComposableLambdaKt.composableLambdaInstance(1928462818, false,
-            (Function3<Object, Object, Object, Object>) (row, composer, changed) -> {
-                if (((Composer) composer).shouldExecute(((Integer) changed & 17) != 16, (Integer) changed & 1)) {
-                    TextElement.text("Fechar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
+            (Function3<Object, Composer, Integer, Unit>) (row, composer, changed) -> {
+                if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                    TextElement.text("Fechar", null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
                 } else {
-                    ((Composer) composer).skipToGroupEnd();
+                    composer.skipToGroupEnd();
                 }
                 return Unit.INSTANCE;
             });

@@ -15,12 +15,12 @@ public final class ComposableSingletons$ImportScreenKt {
     private static final Function3 lambda$756853790 = ComposableLambdaKt.composableLambdaInstance(756853790, false, label("Usar a pasta onde está"));
 
     /** A button's content: its text in the button's own colour and style. */
-    private static Function3<Object, Object, Object, Object> label(String text) {
+    private static Function3<Object, Composer, Integer, Unit> label(String text) {
         return (row, composer, changed) -> {
-            if (((Composer) composer).shouldExecute(((Integer) changed & 17) != 16, (Integer) changed & 1)) {
-                TextElement.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, (Composer) composer, 6, 0, 262142);
+            if (composer.shouldExecute((changed & 17) != 16, changed & 1)) {
+                TextElement.text(text, null, 0L, 0L, null, 0L, null, 0L, 0, false, 0, 0, null, composer, 6, 0, 262142);
             } else {
-                ((Composer) composer).skipToGroupEnd();
+                composer.skipToGroupEnd();
             }
             return Unit.INSTANCE;
         };

@@ -3,10 +3,11 @@ package org.tortara.sonsofsparta.ui;
 import androidx.compose.runtime.Composer;
 import java.util.List;
 import kotlin.jvm.functions.Function1;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The choice dialog's text slot: the option list and the footer. */
-public final class ListSlotLambda implements Function2<Object, Object, Object> {
+public final class ListSlotLambda implements Function2<Composer, Integer, Unit> {
     private final List options;
     private final int selected;
     private final Function1 onSelect;
@@ -20,7 +21,7 @@ public final class ListSlotLambda implements Function2<Object, Object, Object> {
     }
 
     @Override
-    public Object invoke(Object composer, Object changed) {
-        return ChoiceDialogKt.dialogBodySlot(options, selected, onSelect, footer, (Composer) composer, (Integer) changed);
+    public Unit invoke(Composer composer, Integer changed) {
+        return ChoiceDialogKt.dialogBodySlot(options, selected, onSelect, footer, composer, changed);
     }
 }

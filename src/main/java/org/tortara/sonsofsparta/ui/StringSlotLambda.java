@@ -1,10 +1,11 @@
 package org.tortara.sonsofsparta.ui;
 
 import androidx.compose.runtime.Composer;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 /** The choice dialog's title slot (kind 0). */
-public final class StringSlotLambda implements Function2<Object, Object, Object> {
+public final class StringSlotLambda implements Function2<Composer, Integer, Unit> {
     private final String title;
     private final byte kind;
 
@@ -14,8 +15,8 @@ public final class StringSlotLambda implements Function2<Object, Object, Object>
     }
 
     @Override
-    public Object invoke(Object composer, Object changed) {
-        if (kind == 0) return ChoiceDialogKt.dialogTitleSlot(title, (Composer) composer, (Integer) changed);
+    public Unit invoke(Composer composer, Integer changed) {
+        if (kind == 0) return ChoiceDialogKt.dialogTitleSlot(title, composer, changed);
         throw new IllegalStateException("unknown kind " + kind);
     }
 }
