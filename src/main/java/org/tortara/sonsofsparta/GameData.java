@@ -14,14 +14,13 @@ import java.io.RandomAccessFile;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
+import kotlin.collections.MapsKt;
 import kotlin.io.FilesKt;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Ref;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
-
-import unnamed.NoEntries;
 
 /**
  * Finds, imports and inspects the game folder.
@@ -171,7 +170,7 @@ public final class GameData {
      * a missing, unreadable or malformed file reports nothing.
      */
     public final Map<String, String> readParamSfo(File file) {
-        if (file.isFile() == false) return NoEntries.MAP;
+        if (file.isFile() == false) return MapsKt.emptyMap();
 
         try (RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r")) {
             int length = (int) randomAccessFile.length();
@@ -182,7 +181,7 @@ public final class GameData {
             // The first four bytes, read little-endian, must equal this value, or no entries are
             // reported.
             if (readU32(buffer, 0) != 1179865088) {
-                return NoEntries.MAP;
+                return MapsKt.emptyMap();
             }
             // Header fields at 8, 12 and 16; the entries, 16 bytes each, start at 20.
             int keyTable = readU32(buffer, 8);
@@ -225,7 +224,7 @@ public final class GameData {
             }
             return linkedHashMap;
         } catch (Throwable th) {
-            return NoEntries.MAP;
+            return MapsKt.emptyMap();
         }
     }
 

@@ -1,14 +1,13 @@
 package org.tortara.sonsofsparta;
 
 import java.io.File;
+import java.util.Iterator;
 import java.util.List;
 
 import kotlin.collections.CollectionsKt;
 import kotlin.io.FileTreeWalk;
 import kotlin.io.FileWalkDirection;
 import kotlin.sequences.FilteringSequence;
-
-import unnamed.FilteredIterator;
 
 /** Game folder sizes and their readable labels. */
 public final class GameSize {
@@ -46,8 +45,8 @@ public final class GameSize {
         if (path == null) return 0L;
 
         try {
-            FilteredIterator files = new FilteredIterator(new FilteringSequence(
-                    new FileTreeWalk(new File(path), FileWalkDirection.TOP_DOWN), true, new FileLambdas((byte) 1)));
+            Iterator files = new FilteringSequence(
+                    new FileTreeWalk(new File(path), FileWalkDirection.TOP_DOWN), true, new FileLambdas((byte) 1)).iterator();
             long total = 0;
             while (files.hasNext()) {
                 total += ((File) files.next()).length();

@@ -26,16 +26,14 @@ import kotlin.collections.EmptyList;
 import kotlin.io.ByteStreamsKt;
 import kotlin.io.CloseableKt;
 import kotlin.io.FilesKt;
+import kotlin.sequences.SequencesKt;
 import kotlin.text.Charsets;
 import kotlin.text.StringsKt;
 
 import org.json.JSONObject;
 
-import unnamed.ErrorUtils;
-import unnamed.LazySequence;
-import unnamed.NextValueFunction;
+import unnamed.Preconditions;
 import unnamed.ResultUtils;
-import unnamed.SequenceIterable;
 
 /**
  * Singleton that keeps GPU drivers under filesDir/gpu_drivers. Each driver has its own folder with
@@ -190,7 +188,7 @@ public final class GpuDrivers {
         try {
             // Lazy sequence of the zip's entries, read one by one from the stream
             ValueSupplier entries = new ValueSupplier(stream, (byte) 4);
-            Iterator it = new SequenceIterable(new LazySequence(entries, new NextValueFunction(entries, (byte) 2), (byte) 2)).iterator();
+            Iterator it = SequencesKt.asIterable(SequencesKt.generateSequence(entries)).iterator();
             while (it.hasNext()) {
                 ZipEntry entry = (ZipEntry) it.next();
                 String name = entry.getName();
@@ -273,7 +271,7 @@ public final class GpuDrivers {
                 return driver;
             }
         }
-        ErrorUtils.fail("não foi possível abrir o arquivo");
+        Preconditions.error("não foi possível abrir o arquivo");
         return null;
     }
 

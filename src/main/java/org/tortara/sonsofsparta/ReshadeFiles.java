@@ -25,8 +25,6 @@ import kotlin.io.FileTreeWalk;
 import kotlin.io.FileWalkDirection;
 import kotlin.text.StringsKt;
 
-import unnamed.FileWalkIterator;
-
 /**
  * Files live in data/reshade under the external files folder, or under internal storage when
  * external storage is unavailable. The subfolders are Presets, Shaders and Textures.
@@ -92,7 +90,7 @@ public final class ReshadeFiles {
      * Counts .fx files at any depth under Shaders. A missing folder gives 0.
      */
     public final int effectCount(Context context) {
-        FileWalkIterator it = new FileWalkIterator(new FileTreeWalk(new File(dir(context), "Shaders"), FileWalkDirection.TOP_DOWN));
+        Iterator it = new FileTreeWalk(new File(dir(context), "Shaders"), FileWalkDirection.TOP_DOWN).iterator();
         int count = 0;
         while (it.hasNext()) {
             File file = (File) it.next();
