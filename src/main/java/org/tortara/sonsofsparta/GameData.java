@@ -73,13 +73,13 @@ public final class GameData {
 
         // A tree without eboot.bin at its top is not a game: the copy is discarded and target is
         // left untouched.
-        if (new File(staging, "eboot.bin").isFile() == false) {
+        if (!new File(staging, "eboot.bin").isFile()) {
             FilesKt.deleteRecursively(staging);
             throw new java.io.IOException("eboot.bin");
         }
         // The old target is deleted only after a complete copy.
         FilesKt.deleteRecursively(target);
-        if (staging.renameTo(target) == false) {
+        if (!staging.renameTo(target)) {
             throw new java.io.IOException("cannot move the copied game into place");
         }
     }
@@ -135,7 +135,7 @@ public final class GameData {
 
     /** The game in [boot], or null when it holds no eboot.bin. */
     public final GameFolderInfo inspect(File boot) {
-        if (new File(boot, "eboot.bin").isFile() == false) return null;
+        if (!new File(boot, "eboot.bin").isFile()) return null;
         Map<String, String> from = readParamSfo(new File(boot, "sce_sys/param.sfo"));
         // A key missing from param.sfo leaves that field null.
         return new GameFolderInfo(boot.getAbsolutePath(), from.get("TITLE_ID"), from.get("TITLE"));
@@ -151,7 +151,7 @@ public final class GameData {
     public final String pathFromTree(Uri tree) {
         String authority = tree.getAuthority();
         // Only the external storage provider's document ids map onto paths.
-        if (Intrinsics.areEqual(authority, "com.android.externalstorage.documents") == false) return null;
+        if (!Intrinsics.areEqual(authority, "com.android.externalstorage.documents")) return null;
 
         String id = DocumentsContract.getTreeDocumentId(tree);
         // "primary:Games/x" gives the external storage directory plus "/Games/x";
@@ -170,7 +170,7 @@ public final class GameData {
      * a missing, unreadable or malformed file reports nothing.
      */
     public final Map<String, String> readParamSfo(File file) {
-        if (file.isFile() == false) return MapsKt.emptyMap();
+        if (!file.isFile()) return MapsKt.emptyMap();
 
         try (RandomAccessFile randomAccessFile = new RandomAccessFile(file, "r")) {
             int length = (int) randomAccessFile.length();

@@ -105,32 +105,32 @@ public final class GodOfWarSonsOfSpartaSettings {
         return this.prefs.getInt(KEY_LANGUAGE, Companion.defaultLanguage());
     }
 
-    public final void setGpuTurbo(boolean z) {
-        this.prefs.edit().putBoolean(KEY_GPU_TURBO, z).apply();
+    public final void setGpuTurbo(boolean value) {
+        this.prefs.edit().putBoolean(KEY_GPU_TURBO, value).apply();
     }
 
-    public final void setWidescreen(boolean z) {
-        this.prefs.edit().putBoolean(KEY_WIDESCREEN, z).apply();
+    public final void setWidescreen(boolean value) {
+        this.prefs.edit().putBoolean(KEY_WIDESCREEN, value).apply();
     }
 
-    public final void setShowSplash(boolean z) {
-        this.prefs.edit().putBoolean(KEY_SPLASH, z).apply();
+    public final void setShowSplash(boolean value) {
+        this.prefs.edit().putBoolean(KEY_SPLASH, value).apply();
     }
 
-    public final void setCircleEnter(boolean z) {
-        this.prefs.edit().putBoolean(KEY_CIRCLE_ENTER, z).apply();
+    public final void setCircleEnter(boolean value) {
+        this.prefs.edit().putBoolean(KEY_CIRCLE_ENTER, value).apply();
     }
 
-    public final void setLanguage(int i) {
-        this.prefs.edit().putInt(KEY_LANGUAGE, i).apply();
+    public final void setLanguage(int value) {
+        this.prefs.edit().putInt(KEY_LANGUAGE, value).apply();
     }
 
     public final String getGamePath() {
         return this.prefs.getString(KEY_GAME_PATH, null);
     }
 
-    public final void setGamePath(String str) {
-        this.prefs.edit().putString(KEY_GAME_PATH, str).apply();
+    public final void setGamePath(String value) {
+        this.prefs.edit().putString(KEY_GAME_PATH, value).apply();
     }
 
     public final int getVblankStep() {
@@ -140,8 +140,8 @@ public final class GodOfWarSonsOfSpartaSettings {
         return RangesKt.coerceIn(sharedPreferences.getInt(KEY_VBLANK_STEP, CollectionsKt.getLastIndex(list)), 0, CollectionsKt.getLastIndex(list));
     }
 
-    public final void setVblankStep(int i) {
-        this.prefs.edit().putInt(KEY_VBLANK_STEP, RangesKt.coerceIn(i, 0, CollectionsKt.getLastIndex(VBLANK_STEPS))).apply();
+    public final void setVblankStep(int value) {
+        this.prefs.edit().putInt(KEY_VBLANK_STEP, RangesKt.coerceIn(value, 0, CollectionsKt.getLastIndex(VBLANK_STEPS))).apply();
     }
 
     public final int getVideoOutStep() {
@@ -151,8 +151,8 @@ public final class GodOfWarSonsOfSpartaSettings {
         return RangesKt.coerceIn(sharedPreferences.getInt(KEY_VIDEO_OUT_STEP, CollectionsKt.getLastIndex(list)), 0, CollectionsKt.getLastIndex(list));
     }
 
-    public final void setVideoOutStep(int i) {
-        this.prefs.edit().putInt(KEY_VIDEO_OUT_STEP, RangesKt.coerceIn(i, 0, CollectionsKt.getLastIndex(VIDEO_OUT_STEPS))).apply();
+    public final void setVideoOutStep(int value) {
+        this.prefs.edit().putInt(KEY_VIDEO_OUT_STEP, RangesKt.coerceIn(value, 0, CollectionsKt.getLastIndex(VIDEO_OUT_STEPS))).apply();
     }
 
     public final String getVulkanDriver() {
@@ -162,8 +162,8 @@ public final class GodOfWarSonsOfSpartaSettings {
         return string == null ? "" : string;
     }
 
-    public final void setVulkanDriver(String str) {
-        this.prefs.edit().putString(KEY_VULKAN_DRIVER, str).apply();
+    public final void setVulkanDriver(String value) {
+        this.prefs.edit().putString(KEY_VULKAN_DRIVER, value).apply();
     }
 
     public final boolean getShadows() {
@@ -175,52 +175,52 @@ public final class GodOfWarSonsOfSpartaSettings {
         return RangesKt.coerceIn(this.prefs.getInt(KEY_TEXTURE_QUALITY, 0), 0, CollectionsKt.getLastIndex(TEXTURE_QUALITIES));
     }
 
-    public final void setTextureQuality(int i) {
-        this.prefs.edit().putInt(KEY_TEXTURE_QUALITY, RangesKt.coerceIn(i, 0, CollectionsKt.getLastIndex(TEXTURE_QUALITIES))).apply();
+    public final void setTextureQuality(int value) {
+        this.prefs.edit().putInt(KEY_TEXTURE_QUALITY, RangesKt.coerceIn(value, 0, CollectionsKt.getLastIndex(TEXTURE_QUALITIES))).apply();
     }
 
-    public final void setShadows(boolean z) {
-        this.prefs.edit().putBoolean(KEY_SHADOWS, z).apply();
+    public final void setShadows(boolean value) {
+        this.prefs.edit().putBoolean(KEY_SHADOWS, value).apply();
     }
 
     public final boolean getFsrEnabled() {
         return this.prefs.getBoolean(KEY_FSR, false);
     }
 
-    public final void setFsrEnabled(boolean z) {
-        this.prefs.edit().putBoolean(KEY_FSR, z).apply();
+    public final void setFsrEnabled(boolean value) {
+        this.prefs.edit().putBoolean(KEY_FSR, value).apply();
     }
 
     public final boolean getPreciseReadbacks() {
         return this.prefs.getBoolean(KEY_PRECISE_READBACKS, false);
     }
 
-    public final void setPreciseReadbacks(boolean z) {
-        this.prefs.edit().putBoolean(KEY_PRECISE_READBACKS, z).apply();
+    public final void setPreciseReadbacks(boolean value) {
+        this.prefs.edit().putBoolean(KEY_PRECISE_READBACKS, value).apply();
     }
 
     public final boolean getAsyncShaders() {
         return this.prefs.getBoolean(KEY_ASYNC_SHADERS, true);
     }
 
-    public final void setAsyncShaders(boolean z) {
-        this.prefs.edit().putBoolean(KEY_ASYNC_SHADERS, z).apply();
+    public final void setAsyncShaders(boolean value) {
+        this.prefs.edit().putBoolean(KEY_ASYNC_SHADERS, value).apply();
     }
 
     public final boolean getShowFps() {
         return this.prefs.getBoolean(KEY_SHOW_FPS, false);
     }
 
-    public final void setShowFps(boolean z) {
-        this.prefs.edit().putBoolean(KEY_SHOW_FPS, z).apply();
+    public final void setShowFps(boolean value) {
+        this.prefs.edit().putBoolean(KEY_SHOW_FPS, value).apply();
     }
 
     public final boolean getReshadeEnabled() {
         return this.prefs.getBoolean(KEY_RESHADE, false);
     }
 
-    public final void setReshadeEnabled(boolean z) {
-        this.prefs.edit().putBoolean(KEY_RESHADE, z).apply();
+    public final void setReshadeEnabled(boolean value) {
+        this.prefs.edit().putBoolean(KEY_RESHADE, value).apply();
     }
 
     public final String getReshadePreset() {
@@ -228,16 +228,16 @@ public final class GodOfWarSonsOfSpartaSettings {
         return string == null ? "" : string;
     }
 
-    public final void setReshadePreset(String str) {
-        this.prefs.edit().putString(KEY_RESHADE_PRESET, str).apply();
+    public final void setReshadePreset(String value) {
+        this.prefs.edit().putString(KEY_RESHADE_PRESET, value).apply();
     }
 
     public final boolean getTouchControls() {
         return this.prefs.getBoolean(KEY_TOUCH_CONTROLS, true);
     }
 
-    public final void setTouchControls(boolean z) {
-        this.prefs.edit().putBoolean(KEY_TOUCH_CONTROLS, z).apply();
+    public final void setTouchControls(boolean value) {
+        this.prefs.edit().putBoolean(KEY_TOUCH_CONTROLS, value).apply();
     }
 
     public final int getTouchOpacity() {
@@ -247,19 +247,19 @@ public final class GodOfWarSonsOfSpartaSettings {
         return (int) (ControlPrefs.INSTANCE.getVirtualButtonOpacity(context) * 100.0f);
     }
 
-    public final void setTouchOpacity(int i) {
+    public final void setTouchOpacity(int value) {
         ControlPrefs controlPrefs = ControlPrefs.INSTANCE;
         Context context = this.appContext;
         // Clamped to 15..100 before conversion, so 5 is stored as 0.15 and 250 as 1.0.
-        controlPrefs.setVirtualButtonOpacity(context, RangesKt.coerceIn(i, 15, 100) / 100.0f);
+        controlPrefs.setVirtualButtonOpacity(context, RangesKt.coerceIn(value, 15, 100) / 100.0f);
     }
 
     public final boolean getMsaaEnabled() {
         return this.prefs.getBoolean(KEY_MSAA_ENABLED, true);
     }
 
-    public final void setMsaaEnabled(boolean z) {
-        this.prefs.edit().putBoolean(KEY_MSAA_ENABLED, z).apply();
+    public final void setMsaaEnabled(boolean value) {
+        this.prefs.edit().putBoolean(KEY_MSAA_ENABLED, value).apply();
     }
 
     public final int getMsaaStep() {
@@ -269,16 +269,16 @@ public final class GodOfWarSonsOfSpartaSettings {
         return RangesKt.coerceIn(sharedPreferences.getInt(KEY_MSAA_STEP, CollectionsKt.getLastIndex(list)), 0, CollectionsKt.getLastIndex(list));
     }
 
-    public final void setMsaaStep(int i) {
-        this.prefs.edit().putInt(KEY_MSAA_STEP, RangesKt.coerceIn(i, 0, CollectionsKt.getLastIndex(MSAA_STEPS))).apply();
+    public final void setMsaaStep(int value) {
+        this.prefs.edit().putInt(KEY_MSAA_STEP, RangesKt.coerceIn(value, 0, CollectionsKt.getLastIndex(MSAA_STEPS))).apply();
     }
 
     public final boolean getRcasEnabled() {
         return this.prefs.getBoolean(KEY_RCAS, false);
     }
 
-    public final void setRcasEnabled(boolean z) {
-        this.prefs.edit().putBoolean(KEY_RCAS, z).apply();
+    public final void setRcasEnabled(boolean value) {
+        this.prefs.edit().putBoolean(KEY_RCAS, value).apply();
     }
 
     public final int getRcasSharpness() {
@@ -286,8 +286,8 @@ public final class GodOfWarSonsOfSpartaSettings {
         return RangesKt.coerceIn(this.prefs.getInt(KEY_RCAS_SHARPNESS, 88), 0, 100);
     }
 
-    public final void setRcasSharpness(int i) {
-        this.prefs.edit().putInt(KEY_RCAS_SHARPNESS, RangesKt.coerceIn(i, 0, 100)).apply();
+    public final void setRcasSharpness(int value) {
+        this.prefs.edit().putInt(KEY_RCAS_SHARPNESS, RangesKt.coerceIn(value, 0, 100)).apply();
     }
 
     public final int getRenderScaleStep() {
@@ -295,8 +295,8 @@ public final class GodOfWarSonsOfSpartaSettings {
         return RangesKt.coerceIn(this.prefs.getInt(KEY_RENDER_SCALE, 0), 0, CollectionsKt.getLastIndex(RENDER_SCALE_STEPS));
     }
 
-    public final void setRenderScaleStep(int i) {
-        this.prefs.edit().putInt(KEY_RENDER_SCALE, RangesKt.coerceIn(i, 0, CollectionsKt.getLastIndex(RENDER_SCALE_STEPS))).apply();
+    public final void setRenderScaleStep(int value) {
+        this.prefs.edit().putInt(KEY_RENDER_SCALE, RangesKt.coerceIn(value, 0, CollectionsKt.getLastIndex(RENDER_SCALE_STEPS))).apply();
     }
 
     public final boolean getCopiedIntoApp() {
@@ -304,8 +304,8 @@ public final class GodOfWarSonsOfSpartaSettings {
         return this.prefs.getBoolean(KEY_COPIED, true);
     }
 
-    public final void setCopiedIntoApp(boolean z) {
-        this.prefs.edit().putBoolean(KEY_COPIED, z).apply();
+    public final void setCopiedIntoApp(boolean value) {
+        this.prefs.edit().putBoolean(KEY_COPIED, value).apply();
     }
 
     public final String[] launchArguments(String str) {

@@ -22,7 +22,7 @@ import java.io.File
 import java.util.zip.ZipEntry
 import java.util.zip.ZipOutputStream
 
-/** J6–J7: GPU drivers and ReShade on the home screen, and the rules of GpuDrivers and ReshadeFiles. */
+/** GPU drivers and ReShade on the home screen, and the rules of GpuDrivers and ReshadeFiles. */
 @RunWith(RobolectricTestRunner::class)
 class DriversTest {
   @get:Rule val tmp = TemporaryFolder()

@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit
 
 import unnamed.PointerOffset
 
-/** J9–J12: Play, the game activity, the runtime stand-in it starts, the touch pad and the touch gamepad. */
+/** Play, the game activity, the runtime stand-in it starts, the touch pad and the touch gamepad. */
 @RunWith(RobolectricTestRunner::class)
 class GameTest {
   @get:Rule val tmp = TemporaryFolder()

@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import java.io.File
 import java.util.Locale
 
-/** J4–J5: the home screen of a saved game folder, and its settings reaching the launch arguments. */
+/** The home screen of a saved game folder, and its settings reaching the launch arguments. */
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
   @get:Rule val tmp = TemporaryFolder()

@@ -14,7 +14,7 @@ import org.tortara.sonsofsparta.data.ControlPrefs
 import java.io.File
 import java.util.Locale
 
-/** The rules under J4–J5: settings defaults and clamping, the launch arguments, game size and play time. */
+/** The rules under the home screen and its settings: settings defaults and clamping, the launch arguments, game size and play time. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsTest {
   @get:Rule val tmp = TemporaryFolder()

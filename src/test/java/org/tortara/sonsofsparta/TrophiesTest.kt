@@ -24,7 +24,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.time.Duration
 
-/** J8 (the trophies list) and J10's trophy notifications, then the rules for reading the trophy file. */
+/** The trophies list and the game's trophy notifications, then the rules for reading the trophy file. */
 @RunWith(RobolectricTestRunner::class)
 class TrophiesTest {
   @get:Rule val tmp = TemporaryFolder()
