@@ -5,7 +5,6 @@
 package unnamed
 
 import androidx.compose.foundation.clickable
-import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.width
@@ -34,8 +33,6 @@ fun clickable(modifier: Modifier, onClick: () -> Any?) = modifier.clickable { on
 fun shadow(modifier: Modifier, elevation: Float, shape: Shape) = modifier.shadow(elevation.dp, shape)
 
 fun rounded(radius: Float) = RoundedCornerShape(radius.dp)
-
-fun spacedBy(space: Float) = Arrangement.spacedBy(space.dp)
 
 fun withAlpha(alpha: Float, color: Long) = Color(color.toULong()).copy(alpha = alpha).value.toLong()
 
